@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * Yes/No confirmation shown over the game. Yes ends the application; No only deactivates the
+ * dialog.
+ */
+public final class ExitDialog extends GameScreen2 {
+    private int selectedIndex = 0;
+    private ToggleButton yesButton;
+    private ToggleButton noButton;
+
+    public ExitDialog() {
+        int height = Display.height - 120;
+        int bottom = Display.height - 50;
+        int centerX = Display.x;
+        BorderedShape shape = GameUtils.createSmallWindow(60, 160);
+        shape.setPosition(centerX, height);
+        shape.setSize(180, 160);
+        NormalFont title = new NormalFont("Exit Game?", centerX, height);
+        addChild(shape);
+        addChild(title);
+        yesButton = ToggleButton.create(centerX + 60, bottom, true);
+        noButton = ToggleButton.create(centerX - 60, bottom, false);
+        yesButton.setAction(new ExitYesCallback(this));
+        noButton.setAction(new ExitNoCallback(this));
+        addChild(yesButton);
+        addChild(noButton);
+    }
+
+    /**
+     * true quits through Display. false only clears active, so whatever hosts the dialog has to
+     * notice that it closed.
+     */
+    public final void onExitChoice(boolean exit) {
+        if (exit) {
+            Display.exit();
+        } else {
+            active = false;
+        }
+    }
+
+    public final void handleInput(Theme theme) {
+        if (theme.isPressed(KeyCodes.SELECT)) {
+            theme.consume();
+            // Index 1 is Yes and index 0 is No, the same mapping setSelection uses for the
+            // highlight.
+            if (selectedIndex == 1) {
+                onExitChoice(true);
+            } else {
+                onExitChoice(false);
+            }
+        }
+
+        if (theme.isPressed(KeyCodes.UP)) {
+            setSelection(selectedIndex - 1);
+        }
+
+        if (theme.isPressed(KeyCodes.DOWN)) {
+            setSelection(selectedIndex + 1);
+        }
+    }
+
+    public final void onEnter() {
+        super.onEnter();
+
+        // In keypad mode No is always highlighted on entry. Other modes reset only when a choice
+        // was left selected.
+        if (Display.mode == GameMode.KEYPAD || selectedIndex != 0) {
+            setSelection(0);
+        }
+    }
+
+    private void setSelection(int value) {
+        // Adding 2 before the modulo keeps the index in 0..1 when stepping below zero: -1 becomes
+        // 1.
+        selectedIndex = (value + 2) % 2;
+        noButton.showHighlight = selectedIndex == 0;
+        yesButton.showHighlight = selectedIndex == 1;
+    }
+}

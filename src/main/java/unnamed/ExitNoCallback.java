@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Forwards a No tap to the dialog, which then deactivates itself.
+ */
+final class ExitNoCallback implements Action {
+    private ExitDialog owner;
+
+    ExitNoCallback(ExitDialog owner) {
+        this.owner = owner;
+    }
+
+    public final void onAction() {
+        owner.onExitChoice(false);
+    }
+}

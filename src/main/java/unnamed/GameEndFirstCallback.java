@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * First button handler; runs option 0.
+ */
+final class GameEndFirstCallback implements Action {
+    private GameEndScreen owner;
+
+    GameEndFirstCallback(GameEndScreen owner) {
+        this.owner = owner;
+    }
+
+    public final void onAction() {
+        owner.activateOption(0);
+    }
+}

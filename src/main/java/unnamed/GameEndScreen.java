@@ -1,0 +1,134 @@
+package unnamed;
+
+/**
+ * End-of-round overlay for a loss or a win. It shows the best tile reached and offers continue or
+ * menu buttons.
+ */
+public final class GameEndScreen extends GameScreen2 {
+    /**
+     * Indexed by Board.bestScore - 10, so a win needs a best score of 10 to 12: 10 gives King and
+     * 12 gives Master.
+     */
+    private String[] titles = new String[]{"King", "Lord", "Master"};
+    private GlyphText titleLabel;
+    private GlyphText infoLabel;
+    private Container listView;
+    private MenuButton firstButton;
+    private MenuButton secondButton;
+    private MenuButton thirdButton;
+    private GameScreen gameView;
+    private boolean won = false;
+    private int selectedIndex = 0;
+
+    public GameEndScreen(GameScreen gameView) {
+        this.gameView = gameView;
+        BorderedShape shape = GameUtils.createSmallWindow(60, 80);
+        addChild(shape);
+
+        listView = new Container();
+        addChild(listView);
+
+        titleLabel = new BoldFont("TITLE", Display.x, Display.y - 80);
+        infoLabel = new TextLabel("INFO", Display.x, Display.y - 40);
+        addChild(titleLabel);
+        addChild(infoLabel);
+
+        int buttonY = Display.y + 80;
+        firstButton = new MenuButton(0, Display.x - 40, buttonY);
+        // The first and second buttons share one position. setWonState enables exactly one of
+        // them.
+        secondButton = new MenuButton(1, Display.x - 40, buttonY);
+        thirdButton = new MenuButton(2, Display.x + 40, buttonY);
+        firstButton.setAction(new GameEndFirstCallback(this));
+        secondButton.setAction(new GameEndSecondCallback(this));
+        thirdButton.setAction(new GameEndThirdCallback(this));
+        addChild(firstButton);
+        addChild(secondButton);
+        addChild(thirdButton);
+    }
+
+    /**
+     * Both show methods rebuild the tile view and clear the saved game through setWonState.
+     */
+    public final void showGameOver() {
+        showFrame(Board.bestScore);
+        titleLabel.setText("GAME OVER!");
+        infoLabel.setText("Your Best Jelly");
+        setWonState(true);
+    }
+
+    public final void showWon() {
+        showFrame(Board.bestScore);
+        titleLabel.setText("YOU WON!");
+        infoLabel.setLines(new String[]{"You have created", titles[Board.bestScore - 10] + " Jelly"});
+        // Only a best score of 12 sets won here, which makes option 0 call tryContinue instead of
+        // resumeGame.
+        setWonState(Board.bestScore == 12);
+    }
+
+    private void setWonState(boolean value) {
+        won = value;
+        secondButton.enabled = value;
+        firstButton.enabled = !value;
+        SaveData.resetSave();
+    }
+
+    private void showFrame(int value) {
+        // Cleared first so that repeated calls show one tile, not a stack.
+        listView.children.removeAllElements();
+        Tile tile = new Tile(value, Display.x, Display.y + 10);
+        listView.addChild(tile);
+    }
+
+    public final void handleInput(Theme theme) {
+        if (theme.isPressed(KeyCodes.SELECT)) {
+            theme.consume();
+            activateOption(selectedIndex);
+        }
+
+        if (theme.isPressed(KeyCodes.UP)) {
+            setSelection(selectedIndex - 1);
+        }
+
+        if (theme.isPressed(KeyCodes.DOWN)) {
+            setSelection(selectedIndex + 1);
+        }
+    }
+
+    public final void onEnter() {
+        super.onEnter();
+
+        if (Display.mode == GameMode.KEYPAD || selectedIndex != 0) {
+            setSelection(0);
+        }
+    }
+
+    /**
+     * Option 0 is the shared continue slot and 1 returns to the menu; any other value does
+     * nothing.
+     */
+    public final void activateOption(int option) {
+        switch (option) {
+            case 0:
+                if (won) {
+                    gameView.tryContinue();
+                } else {
+                    gameView.resumeGame();
+                }
+                break;
+
+            case 1:
+                GameScreen.openMenu();
+                break;
+        }
+    }
+
+    private void setSelection(int value) {
+        // Two slots: 0 for the continue buttons, 1 for the menu button. Stepping back from 0 (-1)
+        // wraps to 1.
+        selectedIndex = (value + 2) % 2;
+        firstButton.pressed = selectedIndex == 0;
+        secondButton.pressed = selectedIndex == 0;
+        thirdButton.pressed = selectedIndex == 1;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Third button handler; runs option 1, back to the menu.
+ */
+final class GameEndThirdCallback implements Action {
+    private GameEndScreen owner;
+
+    GameEndThirdCallback(GameEndScreen owner) {
+        this.owner = owner;
+    }
+
+    public final void onAction() {
+        owner.activateOption(1);
+    }
+}

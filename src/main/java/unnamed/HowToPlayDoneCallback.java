@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Tap handler for the backdrop; runs the screen's onDone action directly.
+ */
+final class HowToPlayDoneCallback implements Action {
+    private HowToPlayScreen owner;
+
+    HowToPlayDoneCallback(HowToPlayScreen owner) {
+        this.owner = owner;
+    }
+
+    public final void onAction() {
+        owner.onDone.onAction();
+    }
+}

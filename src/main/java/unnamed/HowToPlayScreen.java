@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Three-row instruction panel. SELECT or a tap anywhere runs the onDone action passed in.
+ */
+public final class HowToPlayScreen extends GameScreen2 {
+    Action onDone;
+
+    public HowToPlayScreen(Action onDone) {
+        this.onDone = onDone;
+        BorderedShape shape = GameUtils.createSmallWindow(20, 40);
+        shape.setFill(0xE1F3FE, true);
+        BoldFont headline = new BoldFont("HOW TO PLAY", Display.x, Display.y - 120);
+        addChild(shape);
+        addChild(headline);
+
+        // Swipe mode shows info_0 in the first row and other modes show info_1; rows two and three
+        // are the same in every mode.
+        int[] iconFrames = Display.mode == GameMode.SWIPE ? new int[]{0, 2, 3} : new int[]{1, 2, 3};
+        String modeWord = Display.mode == GameMode.SWIPE ? "swiping" : "pressing key";
+        String[] instructions = new String[]{"Move Jelly by " + modeWord,
+                "Combine jelly to create new one", "Your goal : Create King Jelly"};
+
+        int startY = Display.y - 50;
+        // Rows sit 70 pixels apart from startY. Each caption sits 40 or 35 pixels below its icon.
+        int[] offsets = new int[]{0, 70, 140};
+        int[] gaps = new int[]{40, 35, 35};
+
+        int x = Display.x;
+        int y = Display.y;
+
+        for (int row = 0; row < 3; row++) {
+            IconComponent icon = new IconComponent("/game/graphic/ui/info_" + iconFrames[row] + ".png", x, startY + offsets[row]);
+            icon.frame = row;
+
+            Caption caption = new Caption(instructions[row], x, startY + offsets[row] + gaps[row]);
+            caption.setAlignment(0);
+
+            addChild(icon);
+            addChild(caption);
+        }
+
+        // invisible full-screen button: tapping anywhere closes the screen
+        Button backdrop = new Button(Display.x, Display.y, Display.width, Display.height, "", 0);
+        backdrop.showBackground = false;
+        backdrop.setAction(new HowToPlayDoneCallback(this));
+        addChild(backdrop);
+    }
+
+    public final void handleInput(Theme theme) {
+        if (theme.isPressed(KeyCodes.SELECT)) {
+            theme.consume();
+            onDone.onAction();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class NoopAction implements Action
+{
+    /**
+     * Purchase fallback that leaves all state unchanged.
+     */
+    public final void run()
+    {
+        
+    }
+}

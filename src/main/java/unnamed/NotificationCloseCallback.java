@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Backdrop tap handler; closes the notice without choosing an option.
+ */
+final class NotificationCloseCallback implements Action {
+    private NotificationScreen owner;
+
+    NotificationCloseCallback(NotificationScreen owner) {
+        this.owner = owner;
+    }
+
+    public final void onAction() {
+        owner.onClose.onAction();
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+/**
+ * Trial-over notice with unlock, review and back buttons. Each handled option ends by running
+ * onClose.
+ */
+public final class NotificationScreen extends GameScreen2 {
+    Action onClose;
+    private TextButton unlockButton;
+    private TextButton reviewButton;
+    private TextButton backButton;
+    private int selectedIndex = 0;
+
+    public NotificationScreen(Action onClose) {
+        this.onClose = onClose;
+        BorderedShape shape = GameUtils.createSmallWindow(20, 20);
+        BoldFont headline = new BoldFont("NOTIFICATION", Display.x, Display.y - 120);
+        addChild(shape);
+        addChild(headline);
+
+        // Vertical offsets from the screen centre for the five rows, top to bottom: label, unlock,
+        // label, review, back.
+        int[] offsets = new int[]{-80, -40, 10, 60, 110};
+        int centerX = Display.x;
+        int top = Display.y;
+
+        TextLabel expiredLabel = new TextLabel("Your Trial is Over", centerX, top + offsets[0]);
+        unlockButton = new TextButton(centerX, top + offsets[1], "Unlock Game", new NotificationUnlockCallback(this));
+        TextLabel extendLabel = new TextLabel("Extend Trial", centerX, top + offsets[2]);
+        reviewButton = new TextButton(centerX, top + offsets[3], "Give us Review", new NotificationReviewCallback(this));
+        backButton = new TextButton(centerX, top + offsets[4], "Back", new NotificationBackCallback(this));
+        addChild(expiredLabel);
+        addChild(extendLabel);
+        addChild(unlockButton);
+        addChild(reviewButton);
+        addChild(backButton);
+
+        // invisible full-screen button: tapping anywhere closes the screen
+        Button backdrop = new Button(Display.x, Display.y, Display.width, Display.height, "", 0);
+        backdrop.showBackground = false;
+        backdrop.setAction(new NotificationCloseCallback(this));
+        addChild(backdrop);
+    }
+
+    public final void onEnter() {
+        super.onEnter();
+
+        // In keypad mode Unlock is always highlighted on entry. Other modes reset only when
+        // another button was left highlighted.
+        if (Display.mode == GameMode.KEYPAD || selectedIndex != 0) {
+            setSelection(0);
+        }
+    }
+
+    /**
+     * Index 0 buys the full game, 1 opens the store page and 2 only closes. Each of these then
+     * runs onClose.
+     */
+    public final void activateOption(int option) {
+        switch (option) {
+            case 1:
+                SaveData.openStorePage();
+                onClose.onAction();
+                break;
+
+            case 2:
+                onClose.onAction();
+                break;
+
+            case 0:
+                SaveData.purchaseFull();
+                onClose.onAction();
+                break;
+        }
+    }
+
+    private void setSelection(int value) {
+        // Adding 3 wraps from Unlock back to Back and from Back forward to Unlock.
+        selectedIndex = (value + 3) % 3;
+        unlockButton.pressed = selectedIndex == 0;
+        reviewButton.pressed = selectedIndex == 1;
+        backButton.pressed = selectedIndex == 2;
+    }
+
+    public final void handleInput(Theme theme) {
+        if (theme.isPressed(KeyCodes.SELECT)) {
+            theme.consume();
+            activateOption(selectedIndex);
+        }
+
+        if (theme.isPressed(KeyCodes.LEFT)) {
+            setSelection(selectedIndex - 1);
+        }
+
+        if (theme.isPressed(KeyCodes.RIGHT)) {
+            setSelection(selectedIndex + 1);
+        }
+    }
+}

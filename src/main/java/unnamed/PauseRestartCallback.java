@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Restart button handler; runs pause option 1, tryContinue.
+ */
+final class PauseRestartCallback implements Action {
+    private PauseScreen owner;
+
+    PauseRestartCallback(PauseScreen owner) {
+        this.owner = owner;
+    }
+
+    public final void onAction() {
+        owner.activateOption(1);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class SummonCallback implements Action
+{
+    private Tile tile;
+    
+    SummonCallback(Tile tile)
+    {
+        this.tile = tile;
+    }
+    
+    /**
+     * Ends the one-shot summon and starts the idle/blink cycle.
+     */
+    public final void run()
+    {
+        this.tile.stopAnimation("SUMMON");
+        
+        this.tile.idleOrBlink();
+    }
+}

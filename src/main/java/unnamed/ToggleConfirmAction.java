@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Clears the highlight, then runs the listener that onClick delayed.
+ */
+final class ToggleConfirmAction implements Action {
+   private ToggleButton button;
+
+   ToggleConfirmAction(ToggleButton button) {
+      this.button = button;
+   }
+
+   public final void perform() {
+      this.button.showHighlight = false;
+      ToggleButton.getListener(this.button).perform();
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class UnlockAction implements Action
+{
+    /**
+     * Sets the full unlock and saves at once so it survives a restart.
+     */
+    public final void run()
+    {
+        SaveData.fullUnlocked = true;
+        Game.storage.save();
+    }
+}
