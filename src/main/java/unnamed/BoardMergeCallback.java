@@ -12,7 +12,7 @@ final class BoardMergeCallback implements Action
     /**
      * Runs after the post-move delay and turns queued merges into tiles.
      */
-    public final void run()
+    public final void perform()
     {
         this.board.resolveMerges();
     }

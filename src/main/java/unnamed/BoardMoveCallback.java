@@ -14,7 +14,7 @@ final class BoardMoveCallback implements Action
     /**
      * Completes a tile that stayed in place, just as a slide would.
      */
-    public final void run()
+    public final void perform()
     {
         this.tile.onMoveDone(this.consume);
     }

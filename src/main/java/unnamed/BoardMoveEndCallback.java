@@ -14,7 +14,7 @@ final class BoardMoveEndCallback implements Action
     /**
      * Completes a slide, passing the consume flag to onMoveDone.
      */
-    public final void run()
+    public final void perform()
     {
         this.tile.onMoveDone(this.consume);
     }

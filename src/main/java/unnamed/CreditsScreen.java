@@ -11,7 +11,7 @@ public final class CreditsScreen extends GameScreen2 {
    public CreditsScreen(Action backAction) {
       this.backAction = backAction;
       BorderedShape window = GameUtils.createSmallWindow(20, 40);
-      HeadingLabel title = new HeadingLabel("CREDITS", Game.halfWidth, Game.halfHeight - 120);
+      BoldFont title = new BoldFont("CREDITS", Game.halfWidth, Game.halfHeight - 120);
       this.addChild(window);
       this.addChild(title);
       String[] names = new String[]{"Arlo", "Benn", "Cato"};
@@ -28,7 +28,7 @@ public final class CreditsScreen extends GameScreen2 {
       // names, roles and tileValues must each hold at least three entries.
       for(int i = 0; i < 3; ++i) {
          int rowY = startY + i * 60;
-         TitleLabel roleLabel = new TitleLabel(roles[i], textX, rowY - 10);
+         BoldFont roleLabel = new BoldFont(roles[i], textX, rowY - 10);
          TextLabel nameLabel = new TextLabel(names[i], textX, rowY + 10);
          Tile tile = new Tile(tileValues[i], tileX, rowY);
          this.addChild(roleLabel);
@@ -43,7 +43,7 @@ public final class CreditsScreen extends GameScreen2 {
       // Full-screen area: tapping anywhere closes the credits.
       Button closeArea = new Button(Game.halfWidth, Game.halfHeight, Game.screenWidth, Game.screenHeight, "", 0);
       closeArea.enabled = false;
-      closeArea.setListener(new BackAction(this));
+      closeArea.setAction(new BackAction(this));
       this.addChild(closeArea);
    }
 
@@ -53,7 +53,7 @@ public final class CreditsScreen extends GameScreen2 {
       // Every child of creditsList is cast to Tile, so only tiles may be added there.
       for(int i = 0; i < this.creditsList.children.size(); ++i) {
          Tile tile = (Tile)this.creditsList.children.elementAt(i);
-         tile.setLabel("SUMMON");
+         tile.playAnimation("SUMMON");
       }
 
    }

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Yes/No confirmation shown over the game. Yes ends the application; No only deactivates the
- * dialog.
+ * Yes/No confirmation shown over the game. Yes ends the application; No only hides the dialog.
  */
 public final class ExitDialog extends GameScreen2 {
     private int selectedIndex = 0;
@@ -10,13 +9,13 @@ public final class ExitDialog extends GameScreen2 {
     private ToggleButton noButton;
 
     public ExitDialog() {
-        int height = Display.height - 120;
-        int bottom = Display.height - 50;
-        int centerX = Display.x;
+        int height = Game.screenHeight - 120;
+        int bottom = Game.screenHeight - 50;
+        int centerX = Game.halfWidth;
         BorderedShape shape = GameUtils.createSmallWindow(60, 160);
         shape.setPosition(centerX, height);
         shape.setSize(180, 160);
-        NormalFont title = new NormalFont("Exit Game?", centerX, height);
+        TextLabel title = new TextLabel("Exit Game?", centerX, height);
         addChild(shape);
         addChild(title);
         yesButton = ToggleButton.create(centerX + 60, bottom, true);
@@ -28,19 +27,18 @@ public final class ExitDialog extends GameScreen2 {
     }
 
     /**
-     * true quits through Display. false only clears active, so whatever hosts the dialog has to
-     * notice that it closed.
+     * true quits through Game. false hides the dialog, so its host sends keys elsewhere again.
      */
     public final void onExitChoice(boolean exit) {
         if (exit) {
-            Display.exit();
+            Game.exit();
         } else {
-            active = false;
+            visible = false;
         }
     }
 
-    public final void handleInput(Theme theme) {
-        if (theme.isPressed(KeyCodes.SELECT)) {
+    public final void handleInput(InputEvents theme) {
+        if (theme.isPressed(Key.FIRE)) {
             theme.consume();
             // Index 1 is Yes and index 0 is No, the same mapping setSelection uses for the
             // highlight.
@@ -51,11 +49,11 @@ public final class ExitDialog extends GameScreen2 {
             }
         }
 
-        if (theme.isPressed(KeyCodes.UP)) {
+        if (theme.isPressed(Key.UP)) {
             setSelection(selectedIndex - 1);
         }
 
-        if (theme.isPressed(KeyCodes.DOWN)) {
+        if (theme.isPressed(Key.DOWN)) {
             setSelection(selectedIndex + 1);
         }
     }
@@ -65,7 +63,7 @@ public final class ExitDialog extends GameScreen2 {
 
         // In keypad mode No is always highlighted on entry. Other modes reset only when a choice
         // was left selected.
-        if (Display.mode == GameMode.KEYPAD || selectedIndex != 0) {
+        if (Game.mode == GameMode.KEYPAD || selectedIndex != 0) {
             setSelection(0);
         }
     }

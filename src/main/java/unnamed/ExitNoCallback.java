@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards a No tap to the dialog, which then deactivates itself.
+ * Forwards a No tap to the dialog, which then hides itself.
  */
 final class ExitNoCallback implements Action {
     private ExitDialog owner;
@@ -10,7 +10,7 @@ final class ExitNoCallback implements Action {
         this.owner = owner;
     }
 
-    public final void onAction() {
+    public final void perform() {
         owner.onExitChoice(false);
     }
 }

@@ -33,6 +33,7 @@ public class Frame extends Element {
    * NullPointerException. The grid's arrays are cleared before the grid itself is dropped.
    */
   public void release() {
+    super.release();
     position = null;
     size = null;
     grid.cellData = null;
@@ -68,7 +69,7 @@ public class Frame extends Element {
   }
 
   public void refresh() {
-    GameEvents gameEvents = Game.events;
+    InputEvents gameEvents = Game.events;
     if (handler != null) {
       handler.refresh();
     }
@@ -175,22 +176,22 @@ public class Frame extends Element {
    * Example: x 100, 3 columns and width 40 give 100 - 2*40/2 = 60.
    */
   final public int getLeftEdge() {
-    return position.x - (grid.cellStyle.getColumns() - 1) * size.width / 2;
+    return position.x - (grid.cellData.getColumns() - 1) * size.width / 2;
   }
 
   final public int getTopEdge() {
-    return position.y - (grid.cellData.getRows() - 1) * size.height / 2;
+    return position.y - (grid.cellStyle.getRows() - 1) * size.height / 2;
   }
 
   /**
    * With the same values this gives 100 - 3*40/2 = 40.
    */
   final public int getRightEdge() {
-    return position.x - grid.cellStyle.getColumns() * size.width / 2;
+    return position.x - grid.cellData.getColumns() * size.width / 2;
   }
 
   final public int getBottomEdge() {
-    return position.y - grid.cellData.getRows() * size.height / 2;
+    return position.y - grid.cellStyle.getRows() * size.height / 2;
   }
   // endregion
 }

@@ -28,17 +28,17 @@ public final class GameEndScreen extends GameScreen2 {
         listView = new Container();
         addChild(listView);
 
-        titleLabel = new BoldFont("TITLE", Display.x, Display.y - 80);
-        infoLabel = new TextLabel("INFO", Display.x, Display.y - 40);
+        titleLabel = new BoldFont("TITLE", Game.halfWidth, Game.halfHeight - 80);
+        infoLabel = new TextLabel("INFO", Game.halfWidth, Game.halfHeight - 40);
         addChild(titleLabel);
         addChild(infoLabel);
 
-        int buttonY = Display.y + 80;
-        firstButton = new MenuButton(0, Display.x - 40, buttonY);
+        int buttonY = Game.halfHeight + 80;
+        firstButton = new MenuButton(0, Game.halfWidth - 40, buttonY);
         // The first and second buttons share one position. setWonState enables exactly one of
         // them.
-        secondButton = new MenuButton(1, Display.x - 40, buttonY);
-        thirdButton = new MenuButton(2, Display.x + 40, buttonY);
+        secondButton = new MenuButton(1, Game.halfWidth - 40, buttonY);
+        thirdButton = new MenuButton(2, Game.halfWidth + 40, buttonY);
         firstButton.setAction(new GameEndFirstCallback(this));
         secondButton.setAction(new GameEndSecondCallback(this));
         thirdButton.setAction(new GameEndThirdCallback(this));
@@ -76,21 +76,21 @@ public final class GameEndScreen extends GameScreen2 {
     private void showFrame(int value) {
         // Cleared first so that repeated calls show one tile, not a stack.
         listView.children.removeAllElements();
-        Tile tile = new Tile(value, Display.x, Display.y + 10);
+        Tile tile = new Tile(value, Game.halfWidth, Game.halfHeight + 10);
         listView.addChild(tile);
     }
 
-    public final void handleInput(Theme theme) {
-        if (theme.isPressed(KeyCodes.SELECT)) {
+    public final void handleInput(InputEvents theme) {
+        if (theme.isPressed(Key.FIRE)) {
             theme.consume();
             activateOption(selectedIndex);
         }
 
-        if (theme.isPressed(KeyCodes.UP)) {
+        if (theme.isPressed(Key.UP)) {
             setSelection(selectedIndex - 1);
         }
 
-        if (theme.isPressed(KeyCodes.DOWN)) {
+        if (theme.isPressed(Key.DOWN)) {
             setSelection(selectedIndex + 1);
         }
     }
@@ -98,7 +98,7 @@ public final class GameEndScreen extends GameScreen2 {
     public final void onEnter() {
         super.onEnter();
 
-        if (Display.mode == GameMode.KEYPAD || selectedIndex != 0) {
+        if (Game.mode == GameMode.KEYPAD || selectedIndex != 0) {
             setSelection(0);
         }
     }

@@ -10,7 +10,7 @@ final class GameEndThirdCallback implements Action {
         this.owner = owner;
     }
 
-    public final void onAction() {
+    public final void perform() {
         owner.activateOption(1);
     }
 }

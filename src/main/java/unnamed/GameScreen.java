@@ -42,14 +42,13 @@ public final class GameScreen extends Screen {
       this.boardModel = new Board();
       this.addChild(this.boardModel);
       this.scheduler = new Caption();
-      this.scheduler.enabled = false;
+      this.scheduler.visible = false;
       this.addChild(this.scheduler);
       // Input stays blocked until the start spawn sequence finishes or a save is restored.
       this.inputReady = false;
       this.boardLayer = new Container();
       this.addChild(this.boardLayer);
       this.boardView = new BoardView(Game.halfWidth, Game.halfHeight, this.boardSize, this.boardSize);
-      this.boardView.enabled = false;
       this.boardView.marginX = GameUtils.abs(40);
       this.boardView.marginY = GameUtils.abs(40);
       this.boardView.setOnUp(new MoveUpAction(this));
@@ -57,15 +56,15 @@ public final class GameScreen extends Screen {
       this.boardView.setOnLeft(new MoveLeftAction(this));
       this.boardView.setOnRight(new MoveRightAction(this));
       this.boardLayer.addChild(this.boardView);
-      this.scoreTitle = new TitleLabel("SCORE", 10, 10);
+      this.scoreTitle = new BoldFont("SCORE", 10, 10);
       this.scoreTitle.setCellContent(CellData.LEFT, CellStyle.DEFAULT);
       this.scoreValue = new TextLabel("0", 10, 30);
       this.scoreValue.setCellContent(CellData.LEFT, CellStyle.DEFAULT);
-      this.stepsTitle = new TitleLabel("STEPS", Game.screenWidth - 10, 10);
+      this.stepsTitle = new BoldFont("STEPS", Game.screenWidth - 10, 10);
       this.stepsTitle.setCellContent(CellData.RIGHT, CellStyle.DEFAULT);
       this.stepsValue = new TextLabel("0", Game.screenWidth - 10, 30);
       this.stepsValue.setCellContent(CellData.RIGHT, CellStyle.DEFAULT);
-      this.bestTitle = new TitleLabel("BEST", Game.halfWidth, Game.screenHeight - 30);
+      this.bestTitle = new BoldFont("BEST", Game.halfWidth, Game.screenHeight - 30);
       this.bestValue = new TextLabel("A", Game.halfWidth, Game.screenHeight - 10);
       this.boardLayer.addChild(this.scoreTitle);
       this.boardLayer.addChild(this.scoreValue);

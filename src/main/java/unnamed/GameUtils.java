@@ -177,7 +177,7 @@ public class GameUtils
      * with the average of the width and height thresholds. For example, two 50x50 components with
      * buffer 10 give ((50-10)+(50-10))/2 = 40. Any other mode gives false.
      */
-    public static boolean isNearByMode(Component value1, Component value2, int spriteBuffer, Mode mode)
+    public static boolean isNearByMode(Frame value1, Frame value2, int spriteBuffer, Mode mode)
     {
         /* Collision Detection Box */
         if(mode == Mode.BOX)
@@ -188,13 +188,13 @@ public class GameUtils
         else if(mode == Mode.ROUND)
         {
             int var = spriteBuffer;
-            Component comp1 = value1;
-            Component comp2 = value2;
+            Frame comp1 = value1;
+            Frame comp2 = value2;
             int x1 = comp1.getLeftEdge();
             int y1 = comp1.getTopEdge();
             int x2 = comp2.getLeftEdge();
             int y2 = comp2.getTopEdge();
-            int dis = (((comp1.size.x + comp2.size.x) / 2 - var) + (comp1.size.y + comp2.size.y) / 2 - var) / 2;
+            int dis = (((comp1.size.width + comp2.size.width) / 2 - var) + (comp1.size.height + comp2.size.height) / 2 - var) / 2;
             if (GameUtils.distance(x1, x2, y1, y2) <= dis)
             {
                 return true;
@@ -208,14 +208,14 @@ public class GameUtils
      * Boxes count as near when both axis gaps are at most the half-sum of sizes minus
      * spriteBuffer, inclusive. For example, widths 40 and 60 with buffer 5 allow a gap of 45.
      */
-    public static boolean isNear(Component value1, Component value2, int spriteBuffer)
+    public static boolean isNear(Frame value1, Frame value2, int spriteBuffer)
     {
         int x1 = value1.getLeftEdge();
         int y1 = value1.getTopEdge();
         int x2 = value2.getLeftEdge();
         int y2 = value2.getTopEdge();
-        int w = ((value1.size.x + value2.size.x) / 2 - spriteBuffer);
-        int h = ((value1.size.y + value2.size.y) / 2 - spriteBuffer);
+        int w = ((value1.size.width + value2.size.width) / 2 - spriteBuffer);
+        int h = ((value1.size.height + value2.size.height) / 2 - spriteBuffer);
         
         if(GameUtils.abs(x1 - x2) <= w && GameUtils.abs(y1 - y2) <= h)
         {
@@ -310,7 +310,7 @@ public class GameUtils
     
     public static BorderedShape createWindow()
     {
-        BorderedShape window = new BorderedShape(Game.originX, Game.originY, Game.width, Game.height);
+        BorderedShape window = new BorderedShape(Game.halfWidth, Game.halfHeight, Game.screenWidth, Game.screenHeight);
         window.setFill(0x00E1F3FE, true);
         window.placeAt(0x00E1F3FE, 0);
         
@@ -319,7 +319,7 @@ public class GameUtils
     
     public static BorderedShape createSmallWindow(int minusWidth, int minusHeight)
     {
-        BorderedShape window = new BorderedShape(Game.originX, Game.originY, Game.width - minusWidth, Game.height - minusHeight);
+        BorderedShape window = new BorderedShape(Game.halfWidth, Game.halfHeight, Game.screenWidth - minusWidth, Game.screenHeight - minusHeight);
         window.setCornerSize(50, 50);
         window.setFill(0x00AB5815, true);
         window.setBorder(0, 4, Spacing.DEFAULT);

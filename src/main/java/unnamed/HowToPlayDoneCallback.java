@@ -10,7 +10,7 @@ final class HowToPlayDoneCallback implements Action {
         this.owner = owner;
     }
 
-    public final void onAction() {
-        owner.onDone.onAction();
+    public final void perform() {
+        owner.onDone.perform();
     }
 }

@@ -12,7 +12,7 @@ final class IdleCallback implements Action
     /**
      * Chooses the next idle or blink so the cycle keeps running.
      */
-    public final void run()
+    public final void perform()
     {
         this.tile.idleOrBlink();
     }

@@ -69,9 +69,9 @@ public final class MenuButton extends PressableSprite {
                 // show the highlight briefly before running the action
                 pressed = true;
                 // The action runs after a delay of 10, once the click handler has cleared pressed.
-                scheduleAction(DelayedAction.create(10, new MenuButtonClickHandler(this)), true);
+                attachHandler(DelayedAction.create(10, new MenuButtonClickHandler(this)), true);
             } else {
-                action.onAction();
+                action.perform();
             }
 
             return handled;

@@ -10,8 +10,8 @@ final class MenuButtonClickHandler implements Action {
         this.owner = owner;
     }
 
-    public final void onAction() {
+    public final void perform() {
         owner.pressed = false;
-        MenuButton.getListener(owner).onAction();
+        MenuButton.getListener(owner).perform();
     }
 }

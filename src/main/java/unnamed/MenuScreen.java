@@ -28,9 +28,9 @@ public final class MenuScreen extends Screen {
       this.centerTab = new MenuButton(3, centerX, tabY);
       this.rightTab = new MenuButton(4, centerX + 80, tabY);
       this.exitButton = new PressableSprite("/game/graphic/ui/exit.png", 20, Game.screenHeight - 20);
-      this.leftTab.setListener(new MenuTabZeroAction(this));
-      this.centerTab.setListener(new MenuTabOneAction(this));
-      this.rightTab.setListener(new MenuTabTwoAction(this));
+      this.leftTab.setAction(new MenuTabZeroAction(this));
+      this.centerTab.setAction(new MenuTabOneAction(this));
+      this.rightTab.setAction(new MenuTabTwoAction(this));
       this.exitButton.setAction(new MenuHelpAction(this));
       this.addChild(this.leftTab);
       this.addChild(this.centerTab);

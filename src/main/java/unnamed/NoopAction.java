@@ -5,7 +5,7 @@ final class NoopAction implements Action
     /**
      * Purchase fallback that leaves all state unchanged.
      */
-    public final void run()
+    public final void perform()
     {
         
     }

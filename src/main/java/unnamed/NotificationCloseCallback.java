@@ -10,7 +10,7 @@ final class NotificationCloseCallback implements Action {
         this.owner = owner;
     }
 
-    public final void onAction() {
-        owner.onClose.onAction();
+    public final void perform() {
+        owner.onClose.perform();
     }
 }

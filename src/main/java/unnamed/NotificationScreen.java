@@ -14,15 +14,15 @@ public final class NotificationScreen extends GameScreen2 {
     public NotificationScreen(Action onClose) {
         this.onClose = onClose;
         BorderedShape shape = GameUtils.createSmallWindow(20, 20);
-        BoldFont headline = new BoldFont("NOTIFICATION", Display.x, Display.y - 120);
+        BoldFont headline = new BoldFont("NOTIFICATION", Game.halfWidth, Game.halfHeight - 120);
         addChild(shape);
         addChild(headline);
 
         // Vertical offsets from the screen centre for the five rows, top to bottom: label, unlock,
         // label, review, back.
         int[] offsets = new int[]{-80, -40, 10, 60, 110};
-        int centerX = Display.x;
-        int top = Display.y;
+        int centerX = Game.halfWidth;
+        int top = Game.halfHeight;
 
         TextLabel expiredLabel = new TextLabel("Your Trial is Over", centerX, top + offsets[0]);
         unlockButton = new TextButton(centerX, top + offsets[1], "Unlock Game", new NotificationUnlockCallback(this));
@@ -36,7 +36,7 @@ public final class NotificationScreen extends GameScreen2 {
         addChild(backButton);
 
         // invisible full-screen button: tapping anywhere closes the screen
-        Button backdrop = new Button(Display.x, Display.y, Display.width, Display.height, "", 0);
+        Button backdrop = new Button(Game.halfWidth, Game.halfHeight, Game.screenWidth, Game.screenHeight, "", 0);
         backdrop.showBackground = false;
         backdrop.setAction(new NotificationCloseCallback(this));
         addChild(backdrop);
@@ -47,7 +47,7 @@ public final class NotificationScreen extends GameScreen2 {
 
         // In keypad mode Unlock is always highlighted on entry. Other modes reset only when
         // another button was left highlighted.
-        if (Display.mode == GameMode.KEYPAD || selectedIndex != 0) {
+        if (Game.mode == GameMode.KEYPAD || selectedIndex != 0) {
             setSelection(0);
         }
     }
@@ -60,16 +60,16 @@ public final class NotificationScreen extends GameScreen2 {
         switch (option) {
             case 1:
                 SaveData.openStorePage();
-                onClose.onAction();
+                onClose.perform();
                 break;
 
             case 2:
-                onClose.onAction();
+                onClose.perform();
                 break;
 
             case 0:
                 SaveData.purchaseFull();
-                onClose.onAction();
+                onClose.perform();
                 break;
         }
     }
@@ -82,17 +82,17 @@ public final class NotificationScreen extends GameScreen2 {
         backButton.pressed = selectedIndex == 2;
     }
 
-    public final void handleInput(Theme theme) {
-        if (theme.isPressed(KeyCodes.SELECT)) {
+    public final void handleInput(InputEvents theme) {
+        if (theme.isPressed(Key.FIRE)) {
             theme.consume();
             activateOption(selectedIndex);
         }
 
-        if (theme.isPressed(KeyCodes.LEFT)) {
+        if (theme.isPressed(Key.LEFT)) {
             setSelection(selectedIndex - 1);
         }
 
-        if (theme.isPressed(KeyCodes.RIGHT)) {
+        if (theme.isPressed(Key.RIGHT)) {
             setSelection(selectedIndex + 1);
         }
     }

@@ -13,12 +13,12 @@ public final class PauseScreen extends GameScreen2 {
     public PauseScreen(GameScreen gameView) {
         this.gameView = gameView;
         BorderedShape shape = GameUtils.createSmallWindow(60, 100);
-        BoldFont headline = new BoldFont("GAME PAUSED", Display.x, Display.y - 80);
+        BoldFont headline = new BoldFont("GAME PAUSED", Game.halfWidth, Game.halfHeight - 80);
         addChild(shape);
         addChild(headline);
 
-        int centerX = Display.x;
-        int centerY = Display.y + 20;
+        int centerX = Game.halfWidth;
+        int centerY = Game.halfHeight + 20;
 
         // Resume sits alone on top. Restart and exit share a row 80 pixels lower, 40 pixels either
         // side of centre.
@@ -33,17 +33,17 @@ public final class PauseScreen extends GameScreen2 {
         addChild(exitItem);
     }
 
-    public final void handleInput(Theme theme) {
-        if (theme.isPressed(KeyCodes.SELECT)) {
+    public final void handleInput(InputEvents theme) {
+        if (theme.isPressed(Key.FIRE)) {
             theme.consume();
             activateOption(selectedIndex);
         }
 
-        if (theme.isPressed(KeyCodes.UP)) {
+        if (theme.isPressed(Key.UP)) {
             setSelection(selectedIndex - 1);
         }
 
-        if (theme.isPressed(KeyCodes.DOWN)) {
+        if (theme.isPressed(Key.DOWN)) {
             setSelection(selectedIndex + 1);
         }
     }
@@ -53,7 +53,7 @@ public final class PauseScreen extends GameScreen2 {
 
         // In keypad mode Resume is always highlighted on entry. Other modes reset only when
         // another item was left highlighted.
-        if (Display.mode == GameMode.KEYPAD || selectedIndex != 0) {
+        if (Game.mode == GameMode.KEYPAD || selectedIndex != 0) {
             setSelection(0);
         }
     }

@@ -53,7 +53,7 @@ public final class ShopGate
         }
         else
         {
-            fallback.run();
+            fallback.perform();
         }
     }
 }

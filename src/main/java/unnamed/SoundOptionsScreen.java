@@ -12,8 +12,8 @@ public final class SoundOptionsScreen extends Screen {
       // the right and left soft keys.
       this.yesButton = ToggleButton.create(Game.screenWidth - 30, buttonY, true);
       this.noButton = ToggleButton.create(30, buttonY, false);
-      this.yesButton.setListener(new MuteAction(this));
-      this.noButton.setListener(new UnmuteAction(this));
+      this.yesButton.setAction(new MuteAction(this));
+      this.noButton.setAction(new UnmuteAction(this));
       this.addChild(this.yesButton);
       this.addChild(this.noButton);
    }

@@ -10,8 +10,8 @@ final class SplashDoneCallback implements Action
         
     }
     
-    public final void run()
+    public final void perform()
     {
-        Game.changeScene(new SplashScreen(), false);
+        Game.setScreen(new SplashScreen(), false);
     }
 }

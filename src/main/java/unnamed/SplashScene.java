@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SplashScene extends Scene
+public final class SplashScene extends Screen
 {
     public final void onEnter()
     {
-        Component window = GameUtils.createWindow();
+        Frame window = GameUtils.createWindow();
         this.addChild(window);
         
         IconComponent logo = new IconComponent("/game/graphic/logo.png");

@@ -12,7 +12,7 @@ final class SummonCallback implements Action
     /**
      * Ends the one-shot summon and starts the idle/blink cycle.
      */
-    public final void run()
+    public final void perform()
     {
         this.tile.stopAnimation("SUMMON");
         

@@ -42,9 +42,9 @@ public final class TextButton extends Button {
             if (animateOnClick) {
                 // show the highlight briefly before running the action
                 pressed = true;
-                scheduleAction(DelayedAction.create(10, new TextButtonClickHandler(this)), true);
+                attachHandler(DelayedAction.create(10, new TextButtonClickHandler(this)), true);
             } else {
-                action.onAction();
+                action.perform();
             }
 
             return handled;

@@ -10,8 +10,8 @@ final class TextButtonClickHandler implements Action {
         this.owner = owner;
     }
 
-    public final void onAction() {
+    public final void perform() {
         owner.pressed = false;
-        TextButton.getListener(owner).onAction();
+        TextButton.getListener(owner).perform();
     }
 }

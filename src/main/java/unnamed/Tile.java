@@ -21,7 +21,7 @@ public final class Tile extends Sprite
      */
     public Tile(Board board, int type, int col, int row)
     {
-        this(type, Game.originX - 84 + col * 56, Game.originY - 84 + row * 56);
+        this(type, Game.halfWidth - 84 + col * 56, Game.halfHeight - 84 + row * 56);
         
         this.board = board;
         this.currentPos = new Point(col, row);

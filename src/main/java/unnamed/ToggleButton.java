@@ -15,8 +15,8 @@ public final class ToggleButton extends Button {
    private ToggleButton(int x, int y, String caption, int color) {
       super(x, y, 50, 50, "", color);
       this.label = new TextLabel(caption, x, y);
-      this.setArc(25, 0, 360);
-      this.setOffset(0, 4);
+      this.setCircle(25, 0, 360);
+      this.placeAt(0, 4);
       this.highlight = GameUtils.createPopup(x, y);
    }
 
@@ -41,13 +41,13 @@ public final class ToggleButton extends Button {
     * later.
     */
    public final boolean onClick() {
-      if(this.listener != null) {
+      if(this.action != null) {
          if(this.needsConfirm) {
             // Show the highlight briefly before notifying the listener.
             this.showHighlight = true;
             this.attachHandler(DelayedAction.create(10, new ToggleConfirmAction(this)), true);
          } else {
-            this.listener.perform();
+            this.action.perform();
          }
 
          return this.handled;
@@ -60,6 +60,6 @@ public final class ToggleButton extends Button {
     * Gives ToggleConfirmAction access to the button's listener.
     */
    static Action getListener(ToggleButton button) {
-      return button.listener;
+      return button.action;
    }
 }

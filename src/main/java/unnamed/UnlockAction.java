@@ -5,7 +5,7 @@ final class UnlockAction implements Action
     /**
      * Sets the full unlock and saves at once so it survives a restart.
      */
-    public final void run()
+    public final void perform()
     {
         SaveData.fullUnlocked = true;
         Game.storage.save();

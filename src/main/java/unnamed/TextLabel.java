@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class NormalFont extends GlyphText
+public final class TextLabel extends GlyphText
 {
-    public NormalFont(String text, int posX, int posY)
+    public TextLabel(String text, int posX, int posY)
     {
         super("/game/graphic/font/normal.png", 10, 12, 20, text);
         this.setPosition(posX, posY);

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * Draws a rectangle, rounded rectangle or arc, either filled or as a stroked outline, optionally
  * grown by a border inset.
  */
-public class Panel extends Frame {
+public class BorderedShape extends Frame {
     private ShapeKind shapeType;
     protected int fillColor;
     private boolean filled;
@@ -22,7 +22,7 @@ public class Panel extends Frame {
      * setFill and setBorder touch neither shapeType nor cornerSize, so they can run first. The
      * shape defaults to RECT with 10x10 corners.
      */
-    public Panel(int x, int y, int width, int height) {
+    public BorderedShape(int x, int y, int width, int height) {
         super(x, y, width, height);
 
         setFill(0xFFFFFF, true);

@@ -2,32 +2,32 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public class IconSprite extends Frame {
+public class IconComponent extends Frame {
     private Font font;
     public Palette palette;
-    private Scene parentScene;
+    private Screen parentScene;
     public int frame;
     private boolean ready;
 
     /**
      * The size is replaced by the font's glyph size, so width and height only reach createFont.
      */
-    public IconSprite(String fontName, int x, int y, int width, int height) {
+    public IconComponent(String fontName, int x, int y, int width, int height) {
         super(x, y, width, height);
         initDefaults();
         font = Game.fonts.createFont(fontName, width, height);
         setSize(font.width, font.height);
     }
 
-    public IconSprite(String fontName, int x, int y) {
+    public IconComponent(String fontName, int x, int y) {
         super(x, y, 0, 0);
         initDefaults();
         font = Game.fonts.createFont(fontName);
         setSize(font.width, font.height);
     }
 
-    public IconSprite(String fontName) {
-        this(fontName, Game.centerX, Game.centerY);
+    public IconComponent(String fontName) {
+        this(fontName, Game.halfWidth, Game.halfHeight);
     }
 
     /**

@@ -8,16 +8,16 @@ import javax.microedition.lcdui.Graphics;
  * Children paint in insertion order and take input in reverse order, so the last child added is on
  * top for both.
  */
-public class Group extends Element {
+public class Container extends Frame {
   public Vector children;
 
-  public Group() {
+  public Container() {
     children = new Vector();
   }
 
   /**
    * Null entries are skipped. Update, refresh and show need enabled and active, while paint needs
-   * enabled and visible.
+   * enabled and visible, and input needs all three, so a hidden child takes no taps.
    */
   final public void update() {
     if (!released) {
@@ -117,7 +117,7 @@ public class Group extends Element {
     for (int i = children.size() - 1; i >= 0; i--) {
       Element child = (Element) children.elementAt(i);
 
-      if (child.enabled && child.active) {
+      if (child.enabled && child.active && child.visible) {
         if (child.pressAt(x, y)) {
           return true;
         }
@@ -131,7 +131,7 @@ public class Group extends Element {
     for (int i = children.size() - 1; i >= 0; i--) {
       Element child = (Element) children.elementAt(i);
 
-      if (child.enabled && child.active) {
+      if (child.enabled && child.active && child.visible) {
         if (child.releaseAt(x, y)) {
           return true;
         }
@@ -145,7 +145,7 @@ public class Group extends Element {
     for (int i = children.size() - 1; i >= 0; i--) {
       Element child = (Element) children.elementAt(i);
 
-      if (child.enabled && child.active) {
+      if (child.enabled && child.active && child.visible) {
         if (child.dragAt(x, y)) {
           return true;
         }
@@ -159,7 +159,7 @@ public class Group extends Element {
     for (int i = children.size() - 1; i >= 0; i--) {
       Element child = (Element) children.elementAt(i);
 
-      if (child.enabled && child.active) {
+      if (child.enabled && child.active && child.visible) {
         if (child.longPressAt(x, y)) {
           return true;
         }

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public abstract class TextItem extends Frame {
+public abstract class GlyphText extends Frame {
   private int[] glyphs;
   private int[][] lineGlyphs;
   private int glyphCount;
@@ -19,9 +19,9 @@ public abstract class TextItem extends Frame {
    * The font must exist before setText, which reduces glyph indices modulo font.charCount. Only
    * paint uses layoutGrid, so it can be created afterwards.
    */
-  public TextItem(String fontName, int width, int height, int maxChars,
+  public GlyphText(String fontName, int width, int height, int maxChars,
       String text) {
-    super(Game.centerX, Game.centerY, width, height);
+    super(Game.halfWidth, Game.halfHeight, width, height);
 
     font = Game.fonts.createFont(fontName, width, height);
 
@@ -46,9 +46,9 @@ public abstract class TextItem extends Frame {
       if (glyphs != null) {
         // Centres the run on position.x. For example, 5 glyphs 8 pixels wide with one column start
         // 20 pixels to the left.
-        int x = position.x - grid.cellStyle.getColumns() * (glyphCount
+        int x = position.x - grid.cellData.getColumns() * (glyphCount
             * font.width / 2);
-        int y = position.y - grid.cellData.getRows() * (getTextHeight() / 2);
+        int y = position.y - grid.cellStyle.getRows() * (getTextHeight() / 2);
 
         for (int i = 0; i < glyphCount; i++) {
           font.draw(graphics, glyphs[i], x + i * font.width, y, layoutGrid,
@@ -57,11 +57,11 @@ public abstract class TextItem extends Frame {
       }
     } else {
       if (lineGlyphs != null) {
-        int y = position.y - grid.cellData.getRows() * (getTextHeight() / 2);
+        int y = position.y - grid.cellStyle.getRows() * (getTextHeight() / 2);
 
         for (int line = 0; line < lineCount; line++) {
           int glyphsPerLine = lineGlyphs[line].length;
-          int x = position.x - grid.cellStyle.getColumns() *
+          int x = position.x - grid.cellData.getColumns() *
               (glyphsPerLine * font.width / 2);
           int linePosition = y + line * (font.height + lineSpacing);
 

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A named value of a parse event's element.
+ */
+public final class Attribute {
+  private final String name;
+  private final String value;
+
+  public Attribute(String name, String value) {
+    this.name = name;
+    this.value = value;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getValue() {
+    return value;
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A timed behaviour attached to one frame, which refreshes it once a frame.
+ */
+public abstract class InputHandler {
+  protected Frame owner;
+
+  public void setOwner(Frame owner) {
+    this.owner = owner;
+  }
+
+  public abstract void refresh();
+}

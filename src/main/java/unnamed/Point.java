@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class Point {
+  public int x;
+  public int y;
+
+  public Point(int x, int y) {
+    set(x, y);
+  }
+
+  public void set(int x, int y) {
+    this.x = x;
+    this.y = y;
+  }
+}
