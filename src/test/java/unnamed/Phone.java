@@ -125,6 +125,15 @@ public class Phone extends Game {
     return count;
   }
 
+  /**
+   * Whether the text shows the given line, glyph for glyph.
+   */
+  static boolean shows(GlyphText text, String line) {
+    int[] glyphs = (int[]) field(text, GlyphText.class, "glyphs");
+    GlyphText expected = new TextLabel(line, 0, 0);
+    return java.util.Arrays.equals((int[]) field(expected, GlyphText.class, "glyphs"), glyphs);
+  }
+
   static Object field(Object owner, String name) {
     return field(owner, owner.getClass(), name);
   }
