@@ -3,6 +3,9 @@ package unnamed;
 import java.lang.reflect.Field;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
 import org.microemu.app.Headless;
 
 /**
@@ -42,6 +45,28 @@ public class Phone extends Game {
   static void steps(int frames) {
     for (int i = 0; i < frames; i++) {
       renderer.step();
+    }
+  }
+
+  /**
+   * Shows the displayable as another application would, and waits until the phone's event queue
+   * has shown it and then hidden the one before, an event that showing it queues.
+   */
+  static void show(Displayable displayable) throws InterruptedException {
+    Display.getDisplay(midlet).setCurrent(displayable);
+    final Object done = new Object();
+
+    for (int i = 0; i < 2; i++) {
+      synchronized (done) {
+        Display.getDisplay(midlet).callSerially(new Runnable() {
+          public void run() {
+            synchronized (done) {
+              done.notify();
+            }
+          }
+        });
+        done.wait();
+      }
     }
   }
 
@@ -126,12 +151,23 @@ public class Phone extends Game {
   }
 
   /**
-   * Whether the text shows the given line, glyph for glyph.
+   * Whether the text shows the given line, glyph for glyph, alone or as one of its lines.
    */
   static boolean shows(GlyphText text, String line) {
-    int[] glyphs = (int[]) field(text, GlyphText.class, "glyphs");
-    GlyphText expected = new TextLabel(line, 0, 0);
-    return java.util.Arrays.equals((int[]) field(expected, GlyphText.class, "glyphs"), glyphs);
+    GlyphText same = text instanceof BoldFont ? (GlyphText) new BoldFont(line, 0, 0) : new TextLabel(line, 0, 0);
+    int[] expected = (int[]) field(same, GlyphText.class, "glyphs");
+
+    if (((Boolean) field(text, GlyphText.class, "singleLine")).booleanValue()) {
+      return java.util.Arrays.equals(expected, (int[]) field(text, GlyphText.class, "glyphs"));
+    }
+    int[][] lines = (int[][]) field(text, GlyphText.class, "lineGlyphs");
+
+    for (int i = 0; i < lines.length; i++) {
+      if (java.util.Arrays.equals(expected, lines[i])) {
+        return true;
+      }
+    }
+    return false;
   }
 
   static Object field(Object owner, String name) {
