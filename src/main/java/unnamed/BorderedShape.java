@@ -42,7 +42,7 @@ public class BorderedShape extends Frame {
 
     final public void setFill(int fillColor, boolean filled) {
         this.fillColor = fillColor;
-        this.filled = true;
+        this.filled = filled;
     }
 
     final public void setBorder(int strokeColor, int strokeWidth,
@@ -75,11 +75,11 @@ public class BorderedShape extends Frame {
     }
 
     final public void setCircle(int radius, int startAngle, int segmentAngle) {
-        // Doubling the radius gives the bounding box, so radius 15 gives 30x30. The 0 to 360 sweep
+        // Doubling the radius gives the bounding box, so radius 15 gives 30x30. A 0 to 360 sweep
         // makes a full circle.
         setSize(radius << 1, radius << 1);
-        arcStart = 0;
-        arcSweep = 360;
+        arcStart = startAngle;
+        arcSweep = segmentAngle;
         shapeType = ShapeKind.ARC;
     }
 

@@ -40,9 +40,10 @@ public final class CreditsScreen extends GameScreen2 {
       TextLabel basedOnLabel = new TextLabel("Based on 2048 game", Game.halfWidth, Game.halfHeight + 125);
       this.addChild(engineLabel);
       this.addChild(basedOnLabel);
-      // Full-screen area: tapping anywhere closes the credits.
+      // Full-screen area: tapping anywhere closes the credits, and the tap goes no further.
       Button closeArea = new Button(Game.halfWidth, Game.halfHeight, Game.screenWidth, Game.screenHeight, "", 0);
-      closeArea.enabled = false;
+      closeArea.showBackground = false;
+      closeArea.handled = true;
       closeArea.setAction(new BackAction(this));
       this.addChild(closeArea);
    }

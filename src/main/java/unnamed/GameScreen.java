@@ -306,11 +306,12 @@ public final class GameScreen extends Screen {
 
    /**
     * Board.gameOver is a one-shot flag, cleared here before ending as a win. The HUD updates
-    * before the spawn. The loss check runs after the new cell, and the loss fires after a delay of
-    * 40.
+    * before the spawn. The loss check runs after the new cell, unless the move won, and the loss
+    * fires after a delay of 40.
     */
    public final void afterMove(boolean random) {
-      if(Board.gameOver) {
+      boolean won = Board.gameOver;
+      if(won) {
          Board.gameOver = false;
          this.endGame(true);
       }
@@ -318,7 +319,7 @@ public final class GameScreen extends Screen {
       this.updateHud();
       this.boardModel.spawnRandom(random);
       System.out.println("Generate New Cell");
-      if(!this.boardModel.hasMovesLeft()) {
+      if(!won && !this.boardModel.hasMovesLeft()) {
          this.inputReady = false;
          this.scheduler.attachHandler(DelayedAction.create(40, new GameLostAction(this)), true);
       }

@@ -112,8 +112,7 @@ public abstract class GlyphText extends Frame {
   final public void setWrappedText(String text, int maxWidth) {
     if (text.length() > 0) {
       String[] words = GameUtils.split(GameUtils.stripLineBreaks(text), " ");
-      // lines wrap at a fixed width of 120 pixels
-      int maxCharsPerLine = 120 / font.width;
+      int maxCharsPerLine = maxWidth / font.width;
       Vector lines = new Vector();
       String line = new String();
       int charsPerLine = 0;

@@ -67,9 +67,9 @@ public class IconComponent extends Frame {
      * The point is offset by the same scene edges as paint, so hits match the drawn location.
      */
     final public boolean hitTest(int x, int y) {
-        if (GameUtils.abs(x - parentScene.getRightEdge() -
+        if (GameUtils.abs(x + parentScene.getRightEdge() -
                 getLeftEdge()) <= size.width / 2
-                && GameUtils.abs(y - parentScene.getBottomEdge() - getTopEdge())
+                && GameUtils.abs(y + parentScene.getBottomEdge() - getTopEdge())
                 <= size.height / 2) {
             return true;
         }

@@ -25,13 +25,12 @@ public class ParseEvent {
     * Returns null when no element matches. This needs a subclass that supports getElements.
     */
    public final Attribute findElement(String name) {
-      String value = "";
       Vector elements = this.getElements();
       int count = this.countElements();
 
       for(int i = 0; i < count; ++i) {
          Attribute attribute;
-         if((attribute = (Attribute)elements.elementAt(i)).getName().equals(name) && value.equals(attribute.getValue())) {
+         if((attribute = (Attribute)elements.elementAt(i)).getName().equals(name)) {
             return attribute;
          }
       }

@@ -108,7 +108,7 @@ public class HelpersTest extends Phone {
 
   @Test
   public void parseEventFindsElementsOfASubclassAndTheBaseTypeHasNone() {
-    final Attribute id = new Attribute("id", "");
+    final Attribute id = new Attribute("id", "7");
     ParseEvent event = new ParseEvent(2, "tag") {
       public Vector getElements() {
         Vector elements = new Vector();
@@ -118,7 +118,7 @@ public class HelpersTest extends Phone {
       }
     };
     assertSame(id, event.findElement("id"));
-    assertNull(event.findElement("name"));
+    assertNull(event.findElement("missing"));
     assertEquals("ParseEvent type=3 text='x'", new ParseEvent(3, "x").toString());
     try {
       new ParseEvent(3, "x").countElements();

@@ -69,7 +69,7 @@ public class MenuTest extends Phone {
   }
 
   @Test
-  public void creditsOpenAndCloseByTabAndFireAndTheirTilesSummonAgain() {
+  public void creditsOpenAndCloseByTabFireOrAnyTapAndTheirTilesSummonAgain() {
     toMenu();
     Container credits = (Container) find(CreditsScreen.class);
     Tile tile = (Tile) find((Container) find(credits, Container.class), Tile.class);
@@ -86,6 +86,10 @@ public class MenuTest extends Phone {
     key(FIRE);
     assertTrue(credits.visible);
     key(FIRE);
+    assertFalse(credits.visible);
+    key(FIRE);
+    assertTrue(credits.visible);
+    tap(60, 120);
     assertFalse(credits.visible);
   }
 
