@@ -29,7 +29,8 @@ public class Phone extends Game {
   }
 
   /**
-   * Starts the MIDlet as the phone would, after putting back the defaults that a fresh program has.
+   * Starts the MIDlet as the phone would, after putting back the defaults that a fresh program has,
+   * with the random numbers seeded so that every run spawns the same tiles.
    */
   static void start(String rms) {
     SaveData.saved = false;
@@ -38,6 +39,7 @@ public class Phone extends Game {
     SaveData.fullUnlocked = false;
     soundOn = true;
     musicOn = true;
+    random = new java.util.Random(1);
     Headless.main(new String[] {"--rms", rms, "--appclassloader", "system", "--resizableDevice", "240",
         "320", Phone.class.getName()});
   }
