@@ -4,7 +4,7 @@ package unnamed;
  * Credits overlay. Tiles go into creditsList so onEnter can relabel them apart from the text
  * labels.
  */
-public final class CreditsScreen extends GameScreen2 {
+public final class CreditsScreen extends OverlayScreen {
    Action backAction;
    private Container creditsList;
 

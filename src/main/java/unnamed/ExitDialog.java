@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Yes/No confirmation shown over the game. Yes ends the application; No only hides the dialog.
  */
-public final class ExitDialog extends GameScreen2 {
+public final class ExitDialog extends OverlayScreen {
     private int selectedIndex = 0;
     private ToggleButton yesButton;
     private ToggleButton noButton;

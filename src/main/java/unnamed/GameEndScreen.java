@@ -4,7 +4,7 @@ package unnamed;
  * End-of-round overlay for a loss or a win. It shows the best tile reached and offers continue or
  * menu buttons.
  */
-public final class GameEndScreen extends GameScreen2 {
+public final class GameEndScreen extends OverlayScreen {
     /**
      * Indexed by Board.bestScore - 10, so a win needs a best score of 10 to 12: 10 gives King and
      * 12 gives Master.

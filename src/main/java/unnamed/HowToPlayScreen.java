@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Three-row instruction panel. SELECT or a tap anywhere runs the onDone action passed in.
  */
-public final class HowToPlayScreen extends GameScreen2 {
+public final class HowToPlayScreen extends OverlayScreen {
     Action onDone;
 
     public HowToPlayScreen(Action onDone) {

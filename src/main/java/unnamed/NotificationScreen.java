@@ -4,7 +4,7 @@ package unnamed;
  * Trial-over notice with unlock, review and back buttons. Each handled option ends by running
  * onClose.
  */
-public final class NotificationScreen extends GameScreen2 {
+public final class NotificationScreen extends OverlayScreen {
     Action onClose;
     private TextButton unlockButton;
     private TextButton reviewButton;

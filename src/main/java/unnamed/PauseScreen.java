@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pause menu with resume, restart and exit. Keys and taps both end up in activateOption.
  */
-public final class PauseScreen extends GameScreen2 {
+public final class PauseScreen extends OverlayScreen {
     private MenuButton resumeItem;
     private MenuButton restartItem;
     private MenuButton exitItem;

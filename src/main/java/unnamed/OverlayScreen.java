@@ -4,9 +4,9 @@ package unnamed;
  * Base for overlay screens. A screen stays hidden until onEnter, so subclasses must call
  * super.onEnter.
  */
-public class GameScreen2 extends Container {
+public class OverlayScreen extends Container {
 
-   public GameScreen2() {
+   public OverlayScreen() {
       visible = false;
    }
 
