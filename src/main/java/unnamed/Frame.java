@@ -10,7 +10,7 @@ public class Frame extends Element {
   public Point position;
   public Size size;
   public Grid grid;
-  public InputHandler handler;
+  public Handler handler;
 
   // region general methods
   public Frame() {
@@ -86,8 +86,8 @@ public class Frame extends Element {
    * Any existing handler is detached, clearing its owner, before the new one is stored. The new
    * handler must be non-null because setOwner is called on it. Always returns true.
    */
-  final public boolean attachHandler(InputHandler handler, boolean inner) {
-    InputHandler outOfBoundsHandler = this.handler;
+  final public boolean attachHandler(Handler handler, boolean inner) {
+    Handler outOfBoundsHandler = this.handler;
 
     if (this.handler != null) {
       detachHandler(this.handler);
@@ -100,7 +100,7 @@ public class Frame extends Element {
   /**
    * Only the handler currently attached is detached; any other argument is ignored.
    */
-  final public void detachHandler(InputHandler inputHandler) {
+  final public void detachHandler(Handler inputHandler) {
     if (handler == inputHandler) {
       handler.setOwner(null);
       handler = null;

@@ -4,7 +4,7 @@ package unnamed;
  * Moves a frame in equal steps over a number of frames, then detaches itself and runs its action.
  * It moves its owner by an offset, or a given frame to a given point.
  */
-public final class SlideAction extends InputHandler {
+public final class SlideAction extends Handler {
   private final Frame target;
   private final int frames;
   private final boolean toPoint;
@@ -24,11 +24,11 @@ public final class SlideAction extends InputHandler {
     this.action = action;
   }
 
-  public static InputHandler create(int frames, int dx, int dy, Action action) {
+  public static Handler create(int frames, int dx, int dy, Action action) {
     return new SlideAction(null, frames, dx, dy, false, action);
   }
 
-  public static InputHandler create(Frame target, int frames, int x, int y, Action action) {
+  public static Handler create(Frame target, int frames, int x, int y, Action action) {
     return new SlideAction(target, frames, x, y, true, action);
   }
 

@@ -34,7 +34,7 @@ public final class SplashScreen extends Screen {
       this.addChild(this.blitzImage);
       this.addChild(this.doneImage);
       // After a delay, slide the logo down into place.
-      InputHandler intro = DelayedAction.create(this.fadeInDelay, SlideAction.create(this.logoImage, this.logoSlideSpeed, this.blitzX, this.blitzY, new SplashLogoDoneAction(this)), null);
+      Handler intro = DelayedAction.create(this.fadeInDelay, SlideAction.create(this.logoImage, this.logoSlideSpeed, this.blitzX, this.blitzY, new SplashLogoDoneAction(this)), null);
       this.logoImage.attachHandler(intro, true);
    }
 }
