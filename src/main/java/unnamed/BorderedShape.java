@@ -91,19 +91,19 @@ public class BorderedShape extends Frame {
             graphics.setColor(strokeColor);
 
             if (shapeType == ShapeKind.RECT) {
-                graphics.fillRect(getRightEdge() - borderInset,
-                        getBottomEdge() - borderInset,
+                graphics.fillRect(getLeft() - borderInset,
+                        getTop() - borderInset,
                         size.width + 2 * borderInset,
                         size.height + 2 * borderInset);
             } else if (shapeType == ShapeKind.ROUND_RECT) {
-                graphics.fillRoundRect(getRightEdge() - borderInset,
-                        getBottomEdge() - borderInset,
+                graphics.fillRoundRect(getLeft() - borderInset,
+                        getTop() - borderInset,
                         size.width + 2 * borderInset,
                         size.height + 2 * borderInset,
                         cornerSize.width, cornerSize.height);
             } else if (shapeType == ShapeKind.ARC) {
-                graphics.fillArc(getRightEdge() - borderInset,
-                        getBottomEdge() - borderInset,
+                graphics.fillArc(getLeft() - borderInset,
+                        getTop() - borderInset,
                         size.width + 2 * borderInset,
                         size.height + 2 * borderInset,
                         arcStart, arcSweep);
@@ -114,19 +114,19 @@ public class BorderedShape extends Frame {
             if (shapeType == ShapeKind.RECT) {
                 // Example: width 100, stroke 2 and inset 0 give an inner 96-pixel fill starting 2
                 // pixels in.
-                graphics.fillRect(getRightEdge() + strokeWidth - borderInset,
-                        getBottomEdge() + strokeWidth - borderInset,
+                graphics.fillRect(getLeft() + strokeWidth - borderInset,
+                        getTop() + strokeWidth - borderInset,
                         size.width - (strokeWidth << 1) + 2 * borderInset,
                         size.height - (strokeWidth << 1) + 2 * borderInset);
             } else if (shapeType == ShapeKind.ROUND_RECT) {
-                graphics.fillRoundRect(getRightEdge() + strokeWidth - borderInset,
-                        getBottomEdge() + strokeWidth - borderInset,
+                graphics.fillRoundRect(getLeft() + strokeWidth - borderInset,
+                        getTop() + strokeWidth - borderInset,
                         size.width - (strokeWidth << 1) + 2 * borderInset,
                         size.height - (strokeWidth << 1) + 2 * borderInset,
                         cornerSize.width, cornerSize.height);
             } else if (shapeType == ShapeKind.ARC) {
-                graphics.fillArc(getRightEdge() + strokeWidth - borderInset,
-                        getBottomEdge() + strokeWidth - borderInset,
+                graphics.fillArc(getLeft() + strokeWidth - borderInset,
+                        getTop() + strokeWidth - borderInset,
                         size.width - (strokeWidth << 1) + 2 * borderInset,
                         size.height - (strokeWidth << 1) + 2 * borderInset,
                         arcStart, arcSweep);
@@ -138,8 +138,8 @@ public class BorderedShape extends Frame {
                 // The outline is strokeWidth nested 1-pixel outlines, each shrinking by 1 per
                 // side. A stroke width of 0 draws nothing.
                 for (int i = 0; i < strokeWidth; i++) {
-                    graphics.drawRect(getRightEdge() + i - borderInset,
-                            getBottomEdge() + i - borderInset,
+                    graphics.drawRect(getLeft() + i - borderInset,
+                            getTop() + i - borderInset,
                             size.width - (i << 1) + 2 * borderInset,
                             size.height - (i << 1) + 2 * borderInset);
                 }
@@ -147,8 +147,8 @@ public class BorderedShape extends Frame {
 
             if (shapeType == ShapeKind.ROUND_RECT) {
                 for (int i = 0; i < strokeWidth; i++) {
-                    graphics.drawRoundRect(getRightEdge() + i - borderInset,
-                            getBottomEdge() + i - borderInset,
+                    graphics.drawRoundRect(getLeft() + i - borderInset,
+                            getTop() + i - borderInset,
                             size.width - (i << 1) + 2 * borderInset,
                             size.height - (i << 1) + 2 * borderInset,
                             cornerSize.width - (i << 1),
@@ -158,8 +158,8 @@ public class BorderedShape extends Frame {
 
             if (shapeType == ShapeKind.ARC) {
                 for (int i = 0; i < strokeWidth; i++) {
-                    graphics.drawArc(getRightEdge() + i - borderInset,
-                            getBottomEdge() + i - borderInset,
+                    graphics.drawArc(getLeft() + i - borderInset,
+                            getTop() + i - borderInset,
                             size.width - (i << 1) + 2 * borderInset,
                             size.height - (i << 1) + 2 * borderInset,
                             arcStart, arcSweep);
@@ -169,13 +169,13 @@ public class BorderedShape extends Frame {
     }
 
     /**
-     * Arcs use a circular test of radius width/2 around the getLeftEdge/getTopEdge point. Other
+     * Arcs use a circular test of radius width/2 around the getCenterX/getCenterY point. Other
      * shapes fall back to the box test in Frame.
      */
     final public boolean hitTest(int x, int y) {
         if (shapeType == ShapeKind.ARC) {
-            if (GameUtils.distance(x, getLeftEdge(),
-                    y, getTopEdge()) <= size.width / 2) {
+            if (GameUtils.distance(x, getCenterX(),
+                    y, getCenterY()) <= size.width / 2) {
                 return true;
             }
 

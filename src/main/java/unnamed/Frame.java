@@ -164,8 +164,8 @@ public class Frame extends Element {
 
   // region helper methods
   public boolean hitTest(int x, int y) {
-    if (GameUtils.abs(x - getLeftEdge()) <= size.width / 2
-        && GameUtils.abs(y - getTopEdge()) <= size.height / 2) {
+    if (GameUtils.abs(x - getCenterX()) <= size.width / 2
+        && GameUtils.abs(y - getCenterY()) <= size.height / 2) {
       return true;
     }
 
@@ -175,22 +175,22 @@ public class Frame extends Element {
   /**
    * Example: x 100, 3 columns and width 40 give 100 - 2*40/2 = 60.
    */
-  final public int getLeftEdge() {
+  final public int getCenterX() {
     return position.x - (grid.cellData.getColumns() - 1) * size.width / 2;
   }
 
-  final public int getTopEdge() {
+  final public int getCenterY() {
     return position.y - (grid.cellStyle.getRows() - 1) * size.height / 2;
   }
 
   /**
    * With the same values this gives 100 - 3*40/2 = 40.
    */
-  final public int getRightEdge() {
+  final public int getLeft() {
     return position.x - grid.cellData.getColumns() * size.width / 2;
   }
 
-  final public int getBottomEdge() {
+  final public int getTop() {
     return position.y - grid.cellStyle.getRows() * size.height / 2;
   }
   // endregion

@@ -173,7 +173,7 @@ public class GameUtils
     }
     
     /**
-     * BOX uses the rectangle test. ROUND compares the distance between the two left/top corners
+     * BOX uses the rectangle test. ROUND compares the distance between the two centres
      * with the average of the width and height thresholds. For example, two 50x50 components with
      * buffer 10 give ((50-10)+(50-10))/2 = 40. Any other mode gives false.
      */
@@ -190,10 +190,10 @@ public class GameUtils
             int var = spriteBuffer;
             Frame comp1 = value1;
             Frame comp2 = value2;
-            int x1 = comp1.getLeftEdge();
-            int y1 = comp1.getTopEdge();
-            int x2 = comp2.getLeftEdge();
-            int y2 = comp2.getTopEdge();
+            int x1 = comp1.getCenterX();
+            int y1 = comp1.getCenterY();
+            int x2 = comp2.getCenterX();
+            int y2 = comp2.getCenterY();
             int dis = (((comp1.size.width + comp2.size.width) / 2 - var) + (comp1.size.height + comp2.size.height) / 2 - var) / 2;
             if (GameUtils.distance(x1, x2, y1, y2) <= dis)
             {
@@ -210,10 +210,10 @@ public class GameUtils
      */
     public static boolean isNear(Frame value1, Frame value2, int spriteBuffer)
     {
-        int x1 = value1.getLeftEdge();
-        int y1 = value1.getTopEdge();
-        int x2 = value2.getLeftEdge();
-        int y2 = value2.getTopEdge();
+        int x1 = value1.getCenterX();
+        int y1 = value1.getCenterY();
+        int x2 = value2.getCenterX();
+        int y2 = value2.getCenterY();
         int w = ((value1.size.width + value2.size.width) / 2 - spriteBuffer);
         int h = ((value1.size.height + value2.size.height) / 2 - spriteBuffer);
         

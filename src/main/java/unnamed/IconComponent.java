@@ -54,11 +54,11 @@ public class IconComponent extends Frame {
     public void paint(Graphics graphics) {
         super.paint(graphics);
 
-        // Draws glyph frame only when near the parent scene, offset by the scene's right and
-        // bottom edges.
+        // Draws glyph frame only when near the parent scene, offset by the scene's left and
+        // top edges.
         if (font != null && GameUtils.isNear(this, parentScene, 0)) {
-            font.draw(graphics, frame, position.x - parentScene.getRightEdge(),
-                    position.y - parentScene.getBottomEdge(),
+            font.draw(graphics, frame, position.x - parentScene.getLeft(),
+                    position.y - parentScene.getTop(),
                     grid, palette);
         }
     }
@@ -67,9 +67,9 @@ public class IconComponent extends Frame {
      * The point is offset by the same scene edges as paint, so hits match the drawn location.
      */
     final public boolean hitTest(int x, int y) {
-        if (GameUtils.abs(x + parentScene.getRightEdge() -
-                getLeftEdge()) <= size.width / 2
-                && GameUtils.abs(y + parentScene.getBottomEdge() - getTopEdge())
+        if (GameUtils.abs(x + parentScene.getLeft() -
+                getCenterX()) <= size.width / 2
+                && GameUtils.abs(y + parentScene.getTop() - getCenterY())
                 <= size.height / 2) {
             return true;
         }
