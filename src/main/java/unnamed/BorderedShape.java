@@ -58,7 +58,7 @@ public class BorderedShape extends Frame {
     /**
      * Keeps the current spacing and changes only stroke colour and width; the inset is recomputed.
      */
-    final public void placeAt(int strokeColor, int strokeWidth) {
+    final public void setBorder(int strokeColor, int strokeWidth) {
         setBorder(strokeColor, strokeWidth, borderSpacing);
     }
 

@@ -312,7 +312,7 @@ public class GameUtils
     {
         BorderedShape window = new BorderedShape(Game.halfWidth, Game.halfHeight, Game.screenWidth, Game.screenHeight);
         window.setFill(0x00E1F3FE, true);
-        window.placeAt(0x00E1F3FE, 0);
+        window.setBorder(0x00E1F3FE, 0);
         
         return window;
     }
@@ -334,7 +334,7 @@ public class GameUtils
     {
         BorderedShape window = new BorderedShape(posX, posY, 60, 60);
         window.setFill(0x00FFFFFF, true);
-        window.placeAt(0x0000, 0);
+        window.setBorder(0x0000, 0);
         window.setCircle(30, 0, 360);
         
         return window;

@@ -16,7 +16,7 @@ public final class ToggleButton extends Button {
       super(x, y, 50, 50, "", color);
       this.label = new TextLabel(caption, x, y);
       this.setCircle(25, 0, 360);
-      this.placeAt(0, 4);
+      this.setBorder(0, 4);
       this.highlight = GameUtils.createPopup(x, y);
    }
 
