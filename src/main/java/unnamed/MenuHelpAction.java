@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The exit sprite opens the exit dialog through the left soft key path.
+ * Back action of the help panel; it always closes the panel.
  */
 final class MenuHelpAction implements Action {
    private MenuScreen menu;
@@ -11,6 +11,6 @@ final class MenuHelpAction implements Action {
    }
 
    public final void perform() {
-      this.menu.onLeftSoftKey();
+      this.menu.toggleHelp(false);
    }
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 /**
  * Main menu with three tabs and four overlay panels. overlayOpen is a single flag, so only one of
- * options, credits or about counts as open at a time.
+ * help, credits or about counts as open at a time.
  */
 public final class MenuScreen extends Screen {
    private MenuButton leftTab;
    private MenuButton centerTab;
    private MenuButton rightTab;
-   private HowToPlayScreen optionsPanel;
+   private HowToPlayScreen helpPanel;
    private CreditsScreen creditsPanel;
-   private ExitDialog helpPanel;
+   private ExitDialog exitDialog;
    private NotificationScreen aboutPanel;
    private PressableSprite exitButton;
    private GlyphText trialLabel;
@@ -31,7 +31,7 @@ public final class MenuScreen extends Screen {
       this.leftTab.setAction(new MenuTabZeroAction(this));
       this.centerTab.setAction(new MenuTabOneAction(this));
       this.rightTab.setAction(new MenuTabTwoAction(this));
-      this.exitButton.setAction(new MenuHelpAction(this));
+      this.exitButton.setAction(new MenuExitAction(this));
       this.addChild(this.leftTab);
       this.addChild(this.centerTab);
       this.addChild(this.rightTab);
@@ -44,13 +44,13 @@ public final class MenuScreen extends Screen {
 
       // Overlay panels are built once per entry and then shown or hidden through their own onEnter
       // and visible flags.
-      this.optionsPanel = new HowToPlayScreen(new MenuOptionsAction(this));
+      this.helpPanel = new HowToPlayScreen(new MenuHelpAction(this));
       this.creditsPanel = new CreditsScreen(new MenuCreditsAction(this));
-      this.helpPanel = new ExitDialog();
+      this.exitDialog = new ExitDialog();
       this.aboutPanel = new NotificationScreen(new MenuAboutAction(this));
-      this.addChild(this.optionsPanel);
-      this.addChild(this.creditsPanel);
       this.addChild(this.helpPanel);
+      this.addChild(this.creditsPanel);
+      this.addChild(this.exitDialog);
       this.addChild(this.aboutPanel);
       // The first tab is highlighted only when the game is in MENU mode.
       if(Game.mode == GameMode.MENU) {
@@ -80,7 +80,7 @@ public final class MenuScreen extends Screen {
          this.toggleAbout(true);
          return;
       case 1:
-         this.toggleOptions(!this.overlayOpen);
+         this.toggleHelp(!this.overlayOpen);
          return;
       case 2:
          this.toggleCredits(!this.overlayOpen);
@@ -92,12 +92,12 @@ public final class MenuScreen extends Screen {
       Game.setScreen(new GameScreen(), false);
    }
 
-   public final void toggleOptions(boolean open) {
+   public final void toggleHelp(boolean open) {
       this.overlayOpen = open;
       if(open) {
-         this.optionsPanel.onEnter();
+         this.helpPanel.onEnter();
       } else {
-         this.optionsPanel.visible = false;
+         this.helpPanel.visible = false;
       }
    }
 
@@ -139,7 +139,7 @@ public final class MenuScreen extends Screen {
     */
    public final void onLeftSoftKey() {
       if(!this.overlayOpen) {
-         this.helpPanel.onEnter();
+         this.exitDialog.onEnter();
       }
 
    }
@@ -149,8 +149,8 @@ public final class MenuScreen extends Screen {
     * tab, which toggles an open overlay shut. Arrows change tabs only with no overlay open.
     */
    public final void handleKeys(InputEvents events) {
-      if(this.helpPanel.visible) {
-         this.helpPanel.handleInput(events);
+      if(this.exitDialog.visible) {
+         this.exitDialog.handleInput(events);
          return;
       }
 
