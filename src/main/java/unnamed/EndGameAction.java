@@ -16,13 +16,13 @@ final class EndGameAction implements Action {
    public final void perform() {
       this.screen.inputReady = true;
       if(this.won) {
-         this.screen.showGameOver();
+         this.screen.showWin();
          GameUtils.playWinMusicOnce();
          return;
       }
 
       SaveData.useTrialMove();
-      this.screen.showWin();
+      this.screen.showGameOver();
       GameUtils.playLoseMusicOnce();
    }
 }

@@ -207,7 +207,7 @@ public final class GameScreen extends Screen {
     * hideHelp and resumeGame first return state to 0 from help or pause. State is then forced to
     * 3.
     */
-   public final void showGameOver() {
+   public final void showWin() {
       this.hideHelp();
       this.resumeGame();
       this.state = 3;
@@ -217,7 +217,7 @@ public final class GameScreen extends Screen {
       this.boardView.redraw();
    }
 
-   public final void showWin() {
+   public final void showGameOver() {
       this.hideHelp();
       this.resumeGame();
       this.state = 3;
@@ -309,7 +309,7 @@ public final class GameScreen extends Screen {
     * before the spawn. The loss check runs after the new cell, unless the move won, and the loss
     * fires after a delay of 40.
     */
-   public final void afterMove(boolean random) {
+   public final void afterMove(boolean first) {
       boolean won = Board.gameOver;
       if(won) {
          Board.gameOver = false;
@@ -317,7 +317,7 @@ public final class GameScreen extends Screen {
       }
 
       this.updateHud();
-      this.boardModel.spawnRandom(random);
+      this.boardModel.spawnRandom(first);
       System.out.println("Generate New Cell");
       if(!won && !this.boardModel.hasMovesLeft()) {
          this.inputReady = false;
