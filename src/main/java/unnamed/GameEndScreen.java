@@ -12,12 +12,12 @@ public final class GameEndScreen extends OverlayScreen {
     private String[] titles = new String[]{"King", "Lord", "Master"};
     private GlyphText titleLabel;
     private GlyphText infoLabel;
-    private Container listView;
+    private Container tileView;
     private MenuButton firstButton;
     private MenuButton secondButton;
     private MenuButton thirdButton;
     private GameScreen gameView;
-    private boolean won = false;
+    private boolean restart = false;
     private int selectedIndex = 0;
 
     public GameEndScreen(GameScreen gameView) {
@@ -25,8 +25,8 @@ public final class GameEndScreen extends OverlayScreen {
         BorderedShape shape = GameUtils.createSmallWindow(60, 80);
         addChild(shape);
 
-        listView = new Container();
-        addChild(listView);
+        tileView = new Container();
+        addChild(tileView);
 
         titleLabel = new BoldFont("TITLE", Game.halfWidth, Game.halfHeight - 80);
         infoLabel = new TextLabel("INFO", Game.halfWidth, Game.halfHeight - 40);
@@ -35,7 +35,7 @@ public final class GameEndScreen extends OverlayScreen {
 
         int buttonY = Game.halfHeight + 80;
         firstButton = new MenuButton(0, Game.halfWidth - 40, buttonY);
-        // The first and second buttons share one position. setWonState enables exactly one of
+        // The first and second buttons share one position. setRestart enables exactly one of
         // them.
         secondButton = new MenuButton(1, Game.halfWidth - 40, buttonY);
         thirdButton = new MenuButton(2, Game.halfWidth + 40, buttonY);
@@ -48,36 +48,36 @@ public final class GameEndScreen extends OverlayScreen {
     }
 
     /**
-     * Both show methods rebuild the tile view and clear the saved game through setWonState.
+     * Both show methods rebuild the tile view and clear the saved game through setRestart.
      */
     public final void showGameOver() {
-        showFrame(Board.bestScore);
+        showTile(Board.bestScore);
         titleLabel.setText("GAME OVER!");
         infoLabel.setText("Your Best Jelly");
-        setWonState(true);
+        setRestart(true);
     }
 
     public final void showWon() {
-        showFrame(Board.bestScore);
+        showTile(Board.bestScore);
         titleLabel.setText("YOU WON!");
         infoLabel.setLines(new String[]{"You have created", titles[Board.bestScore - 10] + " Jelly"});
-        // Only a best score of 12 sets won here, which makes option 0 call tryContinue instead of
-        // resumeGame.
-        setWonState(Board.bestScore == 12);
+        // Only a best score of 12 sets restart here, which makes option 0 call tryContinue
+        // instead of resumeGame.
+        setRestart(Board.bestScore == 12);
     }
 
-    private void setWonState(boolean value) {
-        won = value;
+    private void setRestart(boolean value) {
+        restart = value;
         secondButton.enabled = value;
         firstButton.enabled = !value;
         SaveData.resetSave();
     }
 
-    private void showFrame(int value) {
+    private void showTile(int value) {
         // Cleared first so that repeated calls show one tile, not a stack.
-        listView.children.removeAllElements();
+        tileView.children.removeAllElements();
         Tile tile = new Tile(value, Game.halfWidth, Game.halfHeight + 10);
-        listView.addChild(tile);
+        tileView.addChild(tile);
     }
 
     public final void handleInput(InputEvents theme) {
@@ -110,7 +110,7 @@ public final class GameEndScreen extends OverlayScreen {
     public final void activateOption(int option) {
         switch (option) {
             case 0:
-                if (won) {
+                if (restart) {
                     gameView.tryContinue();
                 } else {
                     gameView.resumeGame();
