@@ -8,7 +8,7 @@ import java.util.Vector;
  */
 public final class Board extends Container
 {
-    public static boolean gameOver = false;
+    public static boolean won = false;
     public static int bestScore = 0;
     private static int mergeCount = 0;
     public static int moveCount = 0;
@@ -34,16 +34,16 @@ public final class Board extends Container
     /**
      * Invisible caption used only as the host for the delayed merge action.
      */
-    private Caption overlay;
+    private Caption scheduler;
     
     public Board()
     {
-        Board.gameOver = false;
+        Board.won = false;
         this.sprites = new Container();
         this.addChild(this.sprites);
-        this.overlay = new Caption();
-        this.overlay.visible = false;
-        this.addChild(this.overlay);
+        this.scheduler = new Caption();
+        this.scheduler.visible = false;
+        this.addChild(this.scheduler);
         
         this.reset();
         this.clearCells();
@@ -62,7 +62,7 @@ public final class Board extends Container
         }
         this.sprites.children.removeAllElements();
         this.pending.removeAllElements();
-        this.overlay.handler = null;
+        this.scheduler.handler = null;
         
         Board.bestScore = 0;
         Board.mergeCount = 0;
@@ -73,19 +73,19 @@ public final class Board extends Container
     }
     
     /**
-     * Actions 1..4 are up, down, left and right. Other values move nothing but still clear cells
+     * Directions 1..4 are up, down, left and right. Other values move nothing but still clear cells
      * and schedule merges. Every tenth changing move is persisted.
      */
-    public final boolean performMove(int action)
+    public final boolean performMove(int dir)
     {
         boolean changed = false;
         
-        switch (action)
+        switch (dir)
         {
             case 1:
                 for(int i = 0; i < 4; i++)
                 {
-                    if(this.canSlideVertical(i, 1))
+                    if(this.slideColumn(i, 1))
                     {
                         changed = true;
                     }
@@ -94,7 +94,7 @@ public final class Board extends Container
             case 2:
                 for(int i = 0; i < 4; i++)
                 {
-                    if(this.canSlideVertical(i, 2))
+                    if(this.slideColumn(i, 2))
                     {
                         changed = true;
                     }
@@ -103,7 +103,7 @@ public final class Board extends Container
             case 3:
                 for(int i = 0; i < 4; i++)
                 {
-                    if(this.canSlideHorizontal(i, 3))
+                    if(this.slideRow(i, 3))
                     {
                         changed = true;
                     }
@@ -112,7 +112,7 @@ public final class Board extends Container
             case 4:
                 for(int i = 0; i < 4; i++)
                 {
-                    if(this.canSlideHorizontal(i, 4))
+                    if(this.slideRow(i, 4))
                     {
                         changed = true;
                     }
@@ -137,7 +137,7 @@ public final class Board extends Container
         this.clearCells();
         // A delay of 5, one more than the 4 used by Tile.moveTo, so merged tiles spawn after moved
         // tiles re-register.
-        this.overlay.attachHandler(DelayedAction.create(5, new BoardMergeCallback(this)), true);
+        this.scheduler.attachHandler(DelayedAction.create(5, new BoardMergeCallback(this)), true);
         
         return changed;
     }
@@ -220,7 +220,7 @@ public final class Board extends Container
             Board.bestScore = highestType;
             if(highestType >= 10)
             {
-                Board.gameOver = true;
+                Board.won = true;
             }
         }
         this.pending.removeAllElements();
@@ -230,10 +230,10 @@ public final class Board extends Container
     }
 
     /**
-     * v is the row. Cells nearest the target wall are handled first so leading tiles claim their
-     * cells in filled before trailing ones search.
+     * Cells nearest the target wall are handled first so leading tiles claim their cells in filled
+     * before trailing ones search.
      */
-    private boolean canSlideHorizontal(int v, int dir)
+    private boolean slideRow(int row, int dir)
     {
         boolean changed = false;
         
@@ -242,7 +242,7 @@ public final class Board extends Container
             case 3: // Left
                 for(int i = 0;i < 4;i++)
                 {
-                    if(this.tryMove(i, v, dir))
+                    if(this.tryMove(i, row, dir))
                     {
                         changed = true;
                     }
@@ -251,7 +251,7 @@ public final class Board extends Container
             case 4: // Right
                 for(int i = 0;i < 4;i++)
                 {
-                    if(this.tryMove(3 - i, v, dir))
+                    if(this.tryMove(3 - i, row, dir))
                     {
                         changed = true;
                     }
@@ -265,9 +265,9 @@ public final class Board extends Container
     }
     
     /**
-     * v is the column. Up runs from row 0 and down from row 3, always starting at the target wall.
+     * Up runs from row 0 and down from row 3, always starting at the target wall.
      */
-    private boolean canSlideVertical(int v, int dir)
+    private boolean slideColumn(int col, int dir)
     {
         boolean changed = false;
         
@@ -276,7 +276,7 @@ public final class Board extends Container
             case 1: // Up
                 for(int i = 0;i < 4;i++)
                 {
-                    if(this.tryMove(v, i, dir))
+                    if(this.tryMove(col, i, dir))
                     {
                         changed = true;
                     }
@@ -285,7 +285,7 @@ public final class Board extends Container
             case 2: // Down
                 for(int i = 0;i < 4;i++)
                 {
-                    if(this.tryMove(v, 3 - i, dir))
+                    if(this.tryMove(col, 3 - i, dir))
                     {
                         changed = true;
                     }
@@ -636,7 +636,7 @@ public final class Board extends Container
     /**
      * Removes the tile from the sprite container, called when a consumed tile finishes moving.
      */
-    public final void addSprite(Tile sprite)
+    public final void removeSprite(Tile sprite)
     {
         this.sprites.removeChild(sprite);
     }

@@ -305,14 +305,14 @@ public final class GameScreen extends Screen {
    }
 
    /**
-    * Board.gameOver is a one-shot flag, cleared here before ending as a win. The HUD updates
+    * Board.won is a one-shot flag, cleared here before ending as a win. The HUD updates
     * before the spawn. The loss check runs after the new cell, unless the move won, and the loss
     * fires after a delay of 40.
     */
    public final void afterMove(boolean first) {
-      boolean won = Board.gameOver;
+      boolean won = Board.won;
       if(won) {
-         Board.gameOver = false;
+         Board.won = false;
          this.endGame(true);
       }
 

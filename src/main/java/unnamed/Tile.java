@@ -102,7 +102,7 @@ public final class Tile extends Sprite
     {
         if(consume)
         {
-            board.addSprite(this);   
+            board.removeSprite(this);   
         }
         else
         {
