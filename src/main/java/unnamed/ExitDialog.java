@@ -37,9 +37,9 @@ public final class ExitDialog extends OverlayScreen {
         }
     }
 
-    public final void handleInput(InputEvents theme) {
-        if (theme.isPressed(Key.FIRE)) {
-            theme.consume();
+    public final void handleInput(InputEvents events) {
+        if (events.isPressed(Key.FIRE)) {
+            events.consume();
             // Index 1 is Yes and index 0 is No, the same mapping setSelection uses for the
             // highlight.
             if (selectedIndex == 1) {
@@ -49,11 +49,11 @@ public final class ExitDialog extends OverlayScreen {
             }
         }
 
-        if (theme.isPressed(Key.UP)) {
+        if (events.isPressed(Key.UP)) {
             setSelection(selectedIndex - 1);
         }
 
-        if (theme.isPressed(Key.DOWN)) {
+        if (events.isPressed(Key.DOWN)) {
             setSelection(selectedIndex + 1);
         }
     }

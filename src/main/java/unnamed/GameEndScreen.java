@@ -80,17 +80,17 @@ public final class GameEndScreen extends OverlayScreen {
         tileView.addChild(tile);
     }
 
-    public final void handleInput(InputEvents theme) {
-        if (theme.isPressed(Key.FIRE)) {
-            theme.consume();
+    public final void handleInput(InputEvents events) {
+        if (events.isPressed(Key.FIRE)) {
+            events.consume();
             activateOption(selectedIndex);
         }
 
-        if (theme.isPressed(Key.UP)) {
+        if (events.isPressed(Key.UP)) {
             setSelection(selectedIndex - 1);
         }
 
-        if (theme.isPressed(Key.DOWN)) {
+        if (events.isPressed(Key.DOWN)) {
             setSelection(selectedIndex + 1);
         }
     }

@@ -47,9 +47,9 @@ public final class HowToPlayScreen extends OverlayScreen {
         addChild(backdrop);
     }
 
-    public final void handleInput(InputEvents theme) {
-        if (theme.isPressed(Key.FIRE)) {
-            theme.consume();
+    public final void handleInput(InputEvents events) {
+        if (events.isPressed(Key.FIRE)) {
+            events.consume();
             onDone.perform();
         }
     }

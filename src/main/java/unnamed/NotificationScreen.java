@@ -82,17 +82,17 @@ public final class NotificationScreen extends OverlayScreen {
         backButton.pressed = selectedIndex == 2;
     }
 
-    public final void handleInput(InputEvents theme) {
-        if (theme.isPressed(Key.FIRE)) {
-            theme.consume();
+    public final void handleInput(InputEvents events) {
+        if (events.isPressed(Key.FIRE)) {
+            events.consume();
             activateOption(selectedIndex);
         }
 
-        if (theme.isPressed(Key.LEFT)) {
+        if (events.isPressed(Key.LEFT)) {
             setSelection(selectedIndex - 1);
         }
 
-        if (theme.isPressed(Key.RIGHT)) {
+        if (events.isPressed(Key.RIGHT)) {
             setSelection(selectedIndex + 1);
         }
     }
