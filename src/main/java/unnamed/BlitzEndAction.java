@@ -14,7 +14,6 @@ final class BlitzEndAction implements Action {
    public final void perform() {
       this.blitzStart.screen.blitzImage.visible = false;
       this.blitzStart.screen.doneImage.visible = true;
-      IconComponent background = this.blitzStart.screen.background;
-      background.attachHandler(DelayedAction.create(this.blitzStart.screen.doneDelay, new SplashFinishAction(this)), true);
+      this.blitzStart.screen.background.attachHandler(DelayedAction.create(this.blitzStart.screen.doneDelay, new SplashFinishAction(this)), true);
    }
 }

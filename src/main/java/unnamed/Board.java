@@ -21,14 +21,6 @@ public final class Board extends Container
      */
     private static boolean[][] filled = new boolean[4][4];
     
-    static
-    {
-        String[] directions =
-        {
-            "UP", "DOWN", "LEFT", "RIGHT"
-        };
-    }
-    
     private Vector pending = new Vector();
     private Container sprites;
     /**
@@ -57,8 +49,8 @@ public final class Board extends Container
     {
         for(int i = 0;i < 16;i++)
         {
-            grid[i % 4][(int)(i / 4)] = null;
-            filled[i % 4][(int)(i / 4)] = false;
+            grid[i % 4][i / 4] = null;
+            filled[i % 4][i / 4] = false;
         }
         this.sprites.children.removeAllElements();
         this.pending.removeAllElements();
@@ -556,8 +548,8 @@ public final class Board extends Container
     {
         for(int i = 0; i < 16; i++)
         {
-            Board.grid[i % 4][(int)(i / 4)] = null;
-            Board.filled[i % 4][(int)(i / 4)] = false;
+            Board.grid[i % 4][i / 4] = null;
+            Board.filled[i % 4][i / 4] = false;
         }
         
         // Consumed tiles have already been removed, so only surviving tiles are released.
@@ -587,7 +579,7 @@ public final class Board extends Container
         
         for(int i = 0; i < 16; i++)
         {
-            if(Board.grid[i % 4][(int)(i / 4)] == null)
+            if(Board.grid[i % 4][i / 4] == null)
             {
                 count++;
             }
@@ -598,7 +590,7 @@ public final class Board extends Container
         
         for(int i = 0; i < 16; i++)
         {
-            if(Board.grid[i % 4][(int)(i / 4)] == null)
+            if(Board.grid[i % 4][i / 4] == null)
             {
                 cells[index] = i;
                 index++;
@@ -614,15 +606,13 @@ public final class Board extends Container
      */
     public final boolean spawnRandom(boolean first)
     {
-        int type = 0;
-        
-        type = first ? 0 : (Game.random.nextInt(100) < 90 ? 0 : 1);
+        int type = first ? 0 : (Game.random.nextInt(100) < 90 ? 0 : 1);
         int[] cells = Board.emptyCells();
         
         if(cells.length > 0)
         {
             int pos = cells[Game.random.nextInt(cells.length)];
-            this.spawnTile(type, pos % 4, (int)(pos / 4));
+            this.spawnTile(type, pos % 4, pos / 4);
             return true;
         }
         return false;
@@ -653,11 +643,11 @@ public final class Board extends Container
             {
                 for(int i = 0; i < 16; i++)
                 {
-                    int col = (int)(i / 4);
+                    int col = i / 4;
                     int row = i % 4;
-                    int type = -1;
+                    int type = SaveData.boardData[i];
                     
-                    if((type = SaveData.boardData[i]) != -1)
+                    if(type != -1)
                     {
                         this.spawnTile(type, col, row);
                     }
@@ -687,7 +677,7 @@ public final class Board extends Container
             
             for(int i = 0; i < 16; i++)
             {
-                int col = (int)(i / 4);
+                int col = i / 4;
                 int row = i % 4;
                 
                 if(Board.grid[col][row] == null)

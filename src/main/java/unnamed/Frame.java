@@ -69,7 +69,6 @@ public class Frame extends Element {
   }
 
   public void refresh() {
-    InputEvents gameEvents = Game.events;
     if (handler != null) {
       handler.refresh();
     }
@@ -87,8 +86,6 @@ public class Frame extends Element {
    * handler must be non-null because setOwner is called on it. Always returns true.
    */
   final public boolean attachHandler(Handler handler, boolean inner) {
-    Handler outOfBoundsHandler = this.handler;
-
     if (this.handler != null) {
       detachHandler(this.handler);
     }

@@ -49,8 +49,8 @@ public final class GameScreen extends Screen {
       this.boardLayer = new Container();
       this.addChild(this.boardLayer);
       this.boardView = new BoardView(Game.halfWidth, Game.halfHeight, this.boardSize, this.boardSize);
-      this.boardView.marginX = GameUtils.abs(40);
-      this.boardView.marginY = GameUtils.abs(40);
+      this.boardView.marginX = 40;
+      this.boardView.marginY = 40;
       this.boardView.setOnUp(new MoveUpAction(this));
       this.boardView.setOnDown(new MoveDownAction(this));
       this.boardView.setOnLeft(new MoveLeftAction(this));

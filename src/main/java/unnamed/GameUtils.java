@@ -177,24 +177,21 @@ public class GameUtils
      * with the average of the width and height thresholds. For example, two 50x50 components with
      * buffer 10 give ((50-10)+(50-10))/2 = 40. Any other mode gives false.
      */
-    public static boolean isNearByMode(Frame value1, Frame value2, int spriteBuffer, Mode mode)
+    public static boolean isNearByMode(Frame comp1, Frame comp2, int spriteBuffer, Mode mode)
     {
         /* Collision Detection Box */
         if(mode == Mode.BOX)
         {
-            return isNear(value1, value2, spriteBuffer);
+            return isNear(comp1, comp2, spriteBuffer);
         }
         /* Collision Detection Round */
         else if(mode == Mode.ROUND)
         {
-            int var = spriteBuffer;
-            Frame comp1 = value1;
-            Frame comp2 = value2;
             int x1 = comp1.getCenterX();
             int y1 = comp1.getCenterY();
             int x2 = comp2.getCenterX();
             int y2 = comp2.getCenterY();
-            int dis = (((comp1.size.width + comp2.size.width) / 2 - var) + (comp1.size.height + comp2.size.height) / 2 - var) / 2;
+            int dis = (((comp1.size.width + comp2.size.width) / 2 - spriteBuffer) + (comp1.size.height + comp2.size.height) / 2 - spriteBuffer) / 2;
             if (GameUtils.distance(x1, x2, y1, y2) <= dis)
             {
                 return true;
@@ -208,14 +205,14 @@ public class GameUtils
      * Boxes count as near when both axis gaps are at most the half-sum of sizes minus
      * spriteBuffer, inclusive. For example, widths 40 and 60 with buffer 5 allow a gap of 45.
      */
-    public static boolean isNear(Frame value1, Frame value2, int spriteBuffer)
+    public static boolean isNear(Frame comp1, Frame comp2, int spriteBuffer)
     {
-        int x1 = value1.getCenterX();
-        int y1 = value1.getCenterY();
-        int x2 = value2.getCenterX();
-        int y2 = value2.getCenterY();
-        int w = ((value1.size.width + value2.size.width) / 2 - spriteBuffer);
-        int h = ((value1.size.height + value2.size.height) / 2 - spriteBuffer);
+        int x1 = comp1.getCenterX();
+        int y1 = comp1.getCenterY();
+        int x2 = comp2.getCenterX();
+        int y2 = comp2.getCenterY();
+        int w = ((comp1.size.width + comp2.size.width) / 2 - spriteBuffer);
+        int h = ((comp1.size.height + comp2.size.height) / 2 - spriteBuffer);
         
         if(GameUtils.abs(x1 - x2) <= w && GameUtils.abs(y1 - y2) <= h)
         {
@@ -295,9 +292,8 @@ public class GameUtils
     public static String stripLineBreaks(String src)
     {
         String s = join(split(src, "\n"), "");
-        String result = join(split(s, "\r"), "");
         
-        return result;
+        return join(split(s, "\r"), "");
     }
     
     public static IconComponent createBackground()

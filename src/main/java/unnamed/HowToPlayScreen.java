@@ -27,7 +27,6 @@ public final class HowToPlayScreen extends OverlayScreen {
         int[] gaps = new int[]{40, 35, 35};
 
         int x = Game.halfWidth;
-        int y = Game.halfHeight;
 
         for (int row = 0; row < 3; row++) {
             IconComponent icon = new IconComponent("/game/graphic/ui/info_" + iconFrames[row] + ".png", x, startY + offsets[row]);
