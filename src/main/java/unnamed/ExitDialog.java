@@ -9,17 +9,17 @@ public final class ExitDialog extends OverlayScreen {
     private ToggleButton noButton;
 
     public ExitDialog() {
-        int height = Game.screenHeight - 120;
-        int bottom = Game.screenHeight - 50;
+        int centerY = Game.screenHeight - 120;
+        int buttonY = Game.screenHeight - 50;
         int centerX = Game.halfWidth;
         BorderedShape shape = GameUtils.createSmallWindow(60, 160);
-        shape.setPosition(centerX, height);
+        shape.setPosition(centerX, centerY);
         shape.setSize(180, 160);
-        TextLabel title = new TextLabel("Exit Game?", centerX, height);
+        TextLabel title = new TextLabel("Exit Game?", centerX, centerY);
         addChild(shape);
         addChild(title);
-        yesButton = ToggleButton.create(centerX + 60, bottom, true);
-        noButton = ToggleButton.create(centerX - 60, bottom, false);
+        yesButton = ToggleButton.create(centerX + 60, buttonY, true);
+        noButton = ToggleButton.create(centerX - 60, buttonY, false);
         yesButton.setAction(new ExitYesCallback(this));
         noButton.setAction(new ExitNoCallback(this));
         addChild(yesButton);

@@ -58,9 +58,9 @@ public class Frame extends Element {
     setPosition(position.x + xDelta, position.y + yDelta);
   }
 
-  public final void setCellContent(CellData characterData,
-      CellStyle attributeData) {
-    grid.setCellContent(characterData, attributeData);
+  public final void setCellContent(CellData cellData,
+      CellStyle cellStyle) {
+    grid.setCellContent(cellData, cellStyle);
   }
   // endregion
 

@@ -12,22 +12,22 @@ public class IconComponent extends Frame {
     /**
      * The size is replaced by the font's glyph size, so width and height only reach createFont.
      */
-    public IconComponent(String fontName, int x, int y, int width, int height) {
+    public IconComponent(String path, int x, int y, int width, int height) {
         super(x, y, width, height);
         initDefaults();
-        font = Game.fonts.createFont(fontName, width, height);
+        font = Game.fonts.createFont(path, width, height);
         setSize(font.width, font.height);
     }
 
-    public IconComponent(String fontName, int x, int y) {
+    public IconComponent(String path, int x, int y) {
         super(x, y, 0, 0);
         initDefaults();
-        font = Game.fonts.createFont(fontName);
+        font = Game.fonts.createFont(path);
         setSize(font.width, font.height);
     }
 
-    public IconComponent(String fontName) {
-        this(fontName, Game.halfWidth, Game.halfHeight);
+    public IconComponent(String path) {
+        this(path, Game.halfWidth, Game.halfHeight);
     }
 
     /**

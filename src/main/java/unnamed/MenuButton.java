@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  * click feedback.
  */
 public final class MenuButton extends PressableSprite {
-    private BorderedShape icon;
+    private BorderedShape highlight;
     private boolean animateOnClick = true;
     boolean pressed = false;
 
@@ -16,7 +16,7 @@ public final class MenuButton extends PressableSprite {
         super("/game/graphic/ui/b_" + iconName(type) + ".png", x, y, 50, 50);
         handled = true;
         pressable = true;
-        icon = GameUtils.createPopup(x, y);
+        highlight = GameUtils.createPopup(x, y);
     }
 
     private static String iconName(int type) {
@@ -54,7 +54,7 @@ public final class MenuButton extends PressableSprite {
      */
     public void paint(Graphics g) {
         if (pressed) {
-            icon.paint(g);
+            highlight.paint(g);
         }
 
         super.paint(g);

@@ -22,13 +22,13 @@ public final class NotificationScreen extends OverlayScreen {
         // label, review, back.
         int[] offsets = new int[]{-80, -40, 10, 60, 110};
         int centerX = Game.halfWidth;
-        int top = Game.halfHeight;
+        int centerY = Game.halfHeight;
 
-        TextLabel expiredLabel = new TextLabel("Your Trial is Over", centerX, top + offsets[0]);
-        unlockButton = new TextButton(centerX, top + offsets[1], "Unlock Game", new NotificationUnlockCallback(this));
-        TextLabel extendLabel = new TextLabel("Extend Trial", centerX, top + offsets[2]);
-        reviewButton = new TextButton(centerX, top + offsets[3], "Give us Review", new NotificationReviewCallback(this));
-        backButton = new TextButton(centerX, top + offsets[4], "Back", new NotificationBackCallback(this));
+        TextLabel expiredLabel = new TextLabel("Your Trial is Over", centerX, centerY + offsets[0]);
+        unlockButton = new TextButton(centerX, centerY + offsets[1], "Unlock Game", new NotificationUnlockCallback(this));
+        TextLabel extendLabel = new TextLabel("Extend Trial", centerX, centerY + offsets[2]);
+        reviewButton = new TextButton(centerX, centerY + offsets[3], "Give us Review", new NotificationReviewCallback(this));
+        backButton = new TextButton(centerX, centerY + offsets[4], "Back", new NotificationBackCallback(this));
         addChild(expiredLabel);
         addChild(extendLabel);
         addChild(unlockButton);

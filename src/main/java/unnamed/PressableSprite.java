@@ -9,12 +9,12 @@ public class PressableSprite extends IconComponent {
   public boolean handled = false;
   public boolean pressable = false;
 
-  public PressableSprite(String fontName, int x, int y) {
-    super(fontName, x, y);
+  public PressableSprite(String path, int x, int y) {
+    super(path, x, y);
   }
 
-  public PressableSprite(String fontName, int x, int y, int width, int height) {
-    super(fontName, x, y, width, height);
+  public PressableSprite(String path, int x, int y, int width, int height) {
+    super(path, x, y, width, height);
   }
 
   public final void setAction(Action action) {

@@ -29,9 +29,9 @@ public final class SoundOptionsScreen extends Screen {
    /**
     * true turns both sound and music off. Either choice then moves on to SplashScene.
     */
-   public static void setMuted(boolean state) {
-      Game.soundOn = !state;
-      Game.musicOn = !state;
+   public static void setMuted(boolean muted) {
+      Game.soundOn = !muted;
+      Game.musicOn = !muted;
       Game.setScreen(new SplashScene(), false);
    }
 }

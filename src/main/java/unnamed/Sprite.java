@@ -12,8 +12,8 @@ public class Sprite extends IconComponent {
   private int step;
   private int ticks;
 
-  public Sprite(String fontName, int x, int y, int width, int height) {
-    super(fontName, x, y, width, height);
+  public Sprite(String path, int x, int y, int width, int height) {
+    super(path, x, y, width, height);
   }
 
   public final void addAnimation(String name, int[] frames, int framesPerStep, Action atEnd) {
