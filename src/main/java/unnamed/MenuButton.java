@@ -80,7 +80,7 @@ public final class MenuButton extends PressableSprite {
         }
     }
 
-    static Action getListener(MenuButton item) {
+    static Action getAction(MenuButton item) {
         return item.action;
     }
 }

@@ -12,6 +12,6 @@ final class MenuButtonClickHandler implements Action {
 
     public final void perform() {
         owner.pressed = false;
-        MenuButton.getListener(owner).perform();
+        MenuButton.getAction(owner).perform();
     }
 }

@@ -53,7 +53,7 @@ public final class TextButton extends Button {
         }
     }
 
-    static Action getListener(TextButton item) {
+    static Action getAction(TextButton item) {
         return item.action;
     }
 }

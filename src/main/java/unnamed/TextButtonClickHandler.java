@@ -12,6 +12,6 @@ final class TextButtonClickHandler implements Action {
 
     public final void perform() {
         owner.pressed = false;
-        TextButton.getListener(owner).perform();
+        TextButton.getAction(owner).perform();
     }
 }

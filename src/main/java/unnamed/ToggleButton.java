@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Round yes/no button. With needsConfirm set, the listener runs after a short highlight rather
+ * Round yes/no button. With needsConfirm set, the action runs after a short highlight rather
  * than on the click itself.
  */
 public final class ToggleButton extends Button {
@@ -37,13 +37,13 @@ public final class ToggleButton extends Button {
    }
 
    /**
-    * Returns false without a listener. Otherwise it returns handled, even when the listener runs
+    * Returns false without an action. Otherwise it returns handled, even when the action runs
     * later.
     */
    public final boolean onClick() {
       if(this.action != null) {
          if(this.needsConfirm) {
-            // Show the highlight briefly before notifying the listener.
+            // Show the highlight briefly before running the action.
             this.showHighlight = true;
             this.attachHandler(DelayedAction.create(10, new ToggleConfirmAction(this)), true);
          } else {
@@ -57,9 +57,9 @@ public final class ToggleButton extends Button {
    }
 
    /**
-    * Gives ToggleConfirmAction access to the button's listener.
+    * Gives ToggleConfirmAction access to the button's action.
     */
-   static Action getListener(ToggleButton button) {
+   static Action getAction(ToggleButton button) {
       return button.action;
    }
 }

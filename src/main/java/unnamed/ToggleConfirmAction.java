@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Clears the highlight, then runs the listener that onClick delayed.
+ * Clears the highlight, then runs the action that onClick delayed.
  */
 final class ToggleConfirmAction implements Action {
    private ToggleButton button;
@@ -12,6 +12,6 @@ final class ToggleConfirmAction implements Action {
 
    public final void perform() {
       this.button.showHighlight = false;
-      ToggleButton.getListener(this.button).perform();
+      ToggleButton.getAction(this.button).perform();
    }
 }
