@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Yes/No confirmation shown over the game. Yes ends the application; No only hides the dialog.
+ * Yes/No confirmation shown over the menu. Yes ends the application; No only hides the dialog.
  */
 public final class ExitDialog extends OverlayScreen {
     private int selectedIndex = 0;
